@@ -1,0 +1,18 @@
+package vn.elvivik.module.app.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Envelope for a restaurant list; data is non-null in Kotlin, but Gson can still leave it null
+ * when the key is missing.
+ */
+data class LBRestaurantsListResponse(
+    @SerializedName("code")
+    var code: Int,
+
+    @SerializedName("message")
+    var message: String?,
+
+    @SerializedName("data")
+    var data: ArrayList<LBRestaurantsResponse>
+)

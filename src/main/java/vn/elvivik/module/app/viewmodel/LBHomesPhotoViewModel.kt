@@ -1,0 +1,317 @@
+package vn.elvivik.module.app.viewmodel
+
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.google.gson.JsonObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import vn.elvivik.base.LBBaseRetrofitRequest
+import vn.elvivik.module.app.response.LBHomesPhotoListResponse
+import vn.elvivik.module.app.response.LBHomesPhotoResponse
+import vn.elvivik.module.app.services.LBHomesPhotoService
+import vn.elvivik.utils.LBCommonUtil
+
+/**
+ * Holds the photo rows from whichever request finished last, so every call here shares one stream.
+ * Observers can't tell which request a given value came from.
+ */
+class LBHomesPhotoViewModel : ViewModel() {
+    /**
+     * It is a public var, so reassigning it drops any observers attached to the old LiveData. Swap
+     * the value, not the field.
+     */
+    var mList: MutableLiveData<LBHomesPhotoListResponse> = MutableLiveData()
+
+    /**
+     * Observers attach here. Because postValue is used, several responses arriving close together
+     * may reach observers as only the last one.
+     */
+    fun getHomesPhotoListObservables(): MutableLiveData<LBHomesPhotoListResponse> {
+        return mList
+    }
+
+    // Select All
+    fun getListHomesPhotoSelectAll(context: Context) {
+        // A new service proxy is built on every call. The JSON body, not the endpoint, picks the
+        // operation, through the "api" field.
+        val callInstance =
+            LBBaseRetrofitRequest.retrofitInstance().create(LBHomesPhotoService::class.java)
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("api", LB_API_NAME_HOMES_PHOTO_SELECT_ALL)
+        // The language code is read when the call is made. A language change later won't update a
+        // request already in flight.
+        jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
+
+        val call = callInstance.getListHomesPhoto(jsonObject)
+        call.enqueue(object : Callback<LBHomesPhotoListResponse> {
+            override fun onResponse(
+                call: Call<LBHomesPhotoListResponse>,
+                response: Response<LBHomesPhotoListResponse>
+            ) {
+                // postValue is used because Retrofit callbacks may run off the main thread.
+                // response.body()!! throws on an error response, since an error response has a
+                // null body. A body whose data is null is still posted, then throws in the log
+                // line below.
+                mList.postValue(response.body()!!)
+                // Every success is logged at error level with the full row list. Large lists make
+                // large log lines.
+                Log.e(
+                    "Response",
+                    "$LB_API_NAME_HOMES_PHOTO_SELECT_ALL:" + (response.body()!!.data!!).size + "row " + response.body()!!.data
+                )
+            }
+
+            // A failure only writes a log line. mList keeps its old value, so observers see no
+            // change and no error.
+            override fun onFailure(call: Call<LBHomesPhotoListResponse>, throwable: Throwable) {
+                Log.e("Fail", "API_NAME: $LB_API_NAME_HOMES_PHOTO_SELECT_ALL")
+            }
+        })
+    }
+
+    // Select By Home Code
+    fun getListHomesPhotoSelectByHomeCode(context: Context, homeCode: String) {
+        val callInstance =
+            LBBaseRetrofitRequest.retrofitInstance().create(LBHomesPhotoService::class.java)
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("api", LB_API_NAME_HOMES_PHOTO_SELECT_BY_HOME_CODE)
+        jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
+        // This is the only filter sent besides api and language_code. An empty homeCode is sent as
+        // is.
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_HOME_CODE, homeCode)
+
+        val call = callInstance.getListHomesPhoto(jsonObject)
+        call.enqueue(object : Callback<LBHomesPhotoListResponse> {
+            override fun onResponse(
+                call: Call<LBHomesPhotoListResponse>,
+                response: Response<LBHomesPhotoListResponse>
+            ) {
+                mList.postValue(response.body()!!)
+                Log.e(
+                    "Response",
+                    "$LB_API_NAME_HOMES_PHOTO_SELECT_BY_HOME_CODE:" + (response.body()!!.data!!).size + "row " + response.body()!!.data
+                )
+            }
+
+            override fun onFailure(call: Call<LBHomesPhotoListResponse>, throwable: Throwable) {
+                // The API name sits inside the string literal with no $, so the log shows the
+                // constant's name, not its value.
+                Log.e("Fail", "API_NAME: LB_API_NAME_HOMES_PHOTO_SELECT_BY_HOME_CODE")
+            }
+        })
+    }
+
+    // Select By Primary Key
+    fun getListHomesPhotoSelectByPrimaryKey(context: Context, key: String) {
+        val callInstance =
+            LBBaseRetrofitRequest.retrofitInstance().create(LBHomesPhotoService::class.java)
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("api", LB_API_NAME_HOMES_PHOTO_SELECT_BY_PRIMARY_KEY)
+        jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
+        // Sent under the "code" key, the same key insert, update and delete use for the record
+        // key.
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_CODE, key)
+
+        val call = callInstance.getListHomesPhoto(jsonObject)
+        call.enqueue(object : Callback<LBHomesPhotoListResponse> {
+            override fun onResponse(
+                call: Call<LBHomesPhotoListResponse>,
+                response: Response<LBHomesPhotoListResponse>
+            ) {
+                mList.postValue(response.body()!!)
+                Log.e(
+                    "Response",
+                    "$LB_API_NAME_HOMES_PHOTO_SELECT_BY_PRIMARY_KEY:" + (response.body()!!.data!!).size + "row " + response.body()!!.data
+                )
+            }
+
+            override fun onFailure(call: Call<LBHomesPhotoListResponse>, throwable: Throwable) {
+                Log.e("Fail", "API_NAME: LB_API_NAME_HOMES_PHOTO_SELECT_BY_PRIMARY_KEY")
+            }
+        })
+    }
+
+    // Insert
+    fun getHomesPhotoInsert(context: Context, obj: LBHomesPhotoResponse) {
+        val callInstance =
+            LBBaseRetrofitRequest.retrofitInstance().create(LBHomesPhotoService::class.java)
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("api", LB_API_NAME_HOMES_PHOTO_INSERT)
+        jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
+        // addProperty with a null value writes a JSON null, so null fields on obj go out as
+        // explicit nulls, not as missing keys.
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_CODE, obj.code)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_USER_NAME, obj.userName)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_HOME_CODE, obj.homeCode)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_LONGBALAN_CODE, obj.longbalanCode)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_PHOTO_URL, obj.photoUrl)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_NAME, obj.name)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_CONTENT, obj.content)
+        // Which coordinate fields the server reads is decided by the server. Both the plain and
+        // the "_apple" pairs are always sent.
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_LATITUDE, obj.latitude)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_LONGITUDE, obj.longitude)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_LATITUDE_APPLE, obj.latitudeApple)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_LONGITUDE_APPLE, obj.longitudeApple)
+        // updateDate is sent as the caller gives it. Nothing here sets it to the current time.
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_UPDATE_DATE, obj.updateDate)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_STATUS, obj.status)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_HOME_NAME, obj.homeName)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_REGION_CODE, obj.regionCode)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_REGION_NAME, obj.regionName)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_LONGBALAN_NAME, obj.longbalanName)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_HOST_PHOTO_URL, obj.hostPhotoUrl)
+
+        val call = callInstance.getListHomesPhoto(jsonObject)
+        call.enqueue(object : Callback<LBHomesPhotoListResponse> {
+            override fun onResponse(
+                call: Call<LBHomesPhotoListResponse>,
+                response: Response<LBHomesPhotoListResponse>
+            ) {
+                mList.postValue(response.body()!!)
+                Log.e(
+                    "Response",
+                    "$LB_API_NAME_HOMES_PHOTO_INSERT:" + (response.body()!!.data!!).size + "row " + response.body()!!.data
+                )
+            }
+
+            override fun onFailure(call: Call<LBHomesPhotoListResponse>, throwable: Throwable) {
+                Log.e("Fail", "API_NAME: LB_API_NAME_HOMES_PHOTO_INSERT")
+            }
+        })
+    }
+
+    // Update
+    fun getHomesPhotoUpdate(context: Context, obj: LBHomesPhotoResponse) {
+        val callInstance =
+            LBBaseRetrofitRequest.retrofitInstance().create(LBHomesPhotoService::class.java)
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("api", LB_API_NAME_HOMES_PHOTO_UPDATE)
+        jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_CODE, obj.code)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_USER_NAME, obj.userName)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_HOME_CODE, obj.homeCode)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_LONGBALAN_CODE, obj.longbalanCode)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_PHOTO_URL, obj.photoUrl)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_NAME, obj.name)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_CONTENT, obj.content)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_LATITUDE, obj.latitude)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_LONGITUDE, obj.longitude)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_LATITUDE_APPLE, obj.latitudeApple)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_LONGITUDE_APPLE, obj.longitudeApple)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_UPDATE_DATE, obj.updateDate)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_STATUS, obj.status)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_HOME_NAME, obj.homeName)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_REGION_CODE, obj.regionCode)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_REGION_NAME, obj.regionName)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_LONGBALAN_NAME, obj.longbalanName)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_HOST_PHOTO_URL, obj.hostPhotoUrl)
+
+        val call = callInstance.getListHomesPhoto(jsonObject)
+        call.enqueue(object : Callback<LBHomesPhotoListResponse> {
+            override fun onResponse(
+                call: Call<LBHomesPhotoListResponse>,
+                response: Response<LBHomesPhotoListResponse>
+            ) {
+                mList.postValue(response.body()!!)
+                Log.e(
+                    "Response",
+                    "$LB_API_NAME_HOMES_PHOTO_UPDATE:" + (response.body()!!.data!!).size + "row " + response.body()!!.data
+                )
+            }
+
+            override fun onFailure(call: Call<LBHomesPhotoListResponse>, throwable: Throwable) {
+                Log.e("Fail", "API_NAME: LB_API_NAME_HOMES_PHOTO_UPDATE")
+            }
+        })
+    }
+
+    // Delete
+    fun getHomesPhotoDelete(key: String) {
+        val callInstance =
+            LBBaseRetrofitRequest.retrofitInstance().create(LBHomesPhotoService::class.java)
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("api", LB_API_NAME_HOMES_PHOTO_DELETE)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_CODE, key)
+
+        val call = callInstance.getListHomesPhoto(jsonObject)
+        call.enqueue(object : Callback<LBHomesPhotoListResponse> {
+            override fun onResponse(
+                call: Call<LBHomesPhotoListResponse>,
+                response: Response<LBHomesPhotoListResponse>
+            ) {
+                // A successful delete still replaces the shared list with the response body.
+                // Observers showing photos will render whatever the server returns for this call.
+                mList.postValue(response.body()!!)
+                Log.e(
+                    "Response",
+                    "$LB_API_NAME_HOMES_PHOTO_DELETE:" + (response.body()!!.data!!).size + "row " + response.body()!!.data
+                )
+            }
+
+            override fun onFailure(call: Call<LBHomesPhotoListResponse>, throwable: Throwable) {
+                Log.e("Fail", "API_NAME: LB_API_NAME_HOMES_PHOTO_DELETE")
+            }
+        })
+    }
+
+    // View Select By Home Code
+    fun getListHomesPhotoViewSelectByHomeCode(context: Context, homeCode: String) {
+        val callInstance =
+            LBBaseRetrofitRequest.retrofitInstance().create(LBHomesPhotoService::class.java)
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("api", LB_API_NAME_HOMES_PHOTO_VIEW_SELECT_BY_HOME_CODE)
+        jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_HOME_CODE, homeCode)
+
+        val call = callInstance.getListHomesPhoto(jsonObject)
+        call.enqueue(object : Callback<LBHomesPhotoListResponse> {
+            override fun onResponse(
+                call: Call<LBHomesPhotoListResponse>,
+                response: Response<LBHomesPhotoListResponse>
+            ) {
+                mList.postValue(response.body()!!)
+                Log.e(
+                    "Response",
+                    "$LB_API_NAME_HOMES_PHOTO_VIEW_SELECT_BY_HOME_CODE:" + (response.body()!!.data!!).size + "row " + response.body()!!.data
+                )
+            }
+
+            override fun onFailure(call: Call<LBHomesPhotoListResponse>, throwable: Throwable) {
+                Log.e("Fail", "API_NAME: LB_API_NAME_HOMES_PHOTO_VIEW_SELECT_BY_HOME_CODE")
+            }
+        })
+    }
+
+    // View Select By Home Code And Longbalan Code
+    fun getListHomesPhotoViewSelectByHomeCodeAndGroupCode(context: Context, homeCode: String, groupCode: String) {
+        val callInstance =
+            LBBaseRetrofitRequest.retrofitInstance().create(LBHomesPhotoService::class.java)
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("api", LB_API_NAME_HOMES_PHOTO_VIEW_SELECT_BY_HOME_CODE_AND_LONGBALAN_CODE)
+        jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_HOME_CODE, homeCode)
+        jsonObject.addProperty(LB_API_HOMES_PHOTO_LONGBALAN_CODE, groupCode)
+
+        val call = callInstance.getListHomesPhoto(jsonObject)
+        call.enqueue(object : Callback<LBHomesPhotoListResponse> {
+            override fun onResponse(
+                call: Call<LBHomesPhotoListResponse>,
+                response: Response<LBHomesPhotoListResponse>
+            ) {
+                mList.postValue(response.body()!!)
+                Log.e(
+                    "Response",
+                    "$LB_API_NAME_HOMES_PHOTO_VIEW_SELECT_BY_HOME_CODE_AND_LONGBALAN_CODE:" + (response.body()!!.data!!).size + "row " + response.body()!!.data
+                )
+            }
+
+            override fun onFailure(call: Call<LBHomesPhotoListResponse>, throwable: Throwable) {
+                Log.e("Fail", "API_NAME: LB_API_NAME_HOMES_PHOTO_VIEW_SELECT_BY_HOME_CODE_AND_LONGBALAN_CODE")
+            }
+        })
+    }
+}
