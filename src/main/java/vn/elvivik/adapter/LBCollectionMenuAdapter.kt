@@ -73,6 +73,6 @@ class LBCollectionMenuAdapter(
     }
 
     interface OnItemClickListener {
-        fun onItemClick(positionClicked: Int, objType: String?, dataList: ArrayList<*>?)
+        fun onItemClick(positionClicked: Int, objType: String, dataList: ArrayList<*>?)
     }
 }

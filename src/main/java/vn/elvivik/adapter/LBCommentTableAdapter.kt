@@ -48,6 +48,6 @@ class LBCommentTableAdapter(
     )
 
     interface OnCommentItemClickListener {
-        fun onCommentItemClick(positionIndex: Int, objType: String?, dataList: ArrayList<*>?)
+        fun onCommentItemClick(positionIndex: Int, objType: String, dataList: ArrayList<*>?)
     }
 }

@@ -51,7 +51,14 @@ class LBMapsItemAdapter(
      */
     private var k = -1
 
-    var onItemClick: ((Int, View) -> Unit)? = null
+    private var onItemClick: ((Int, View) -> Unit)? = null
+
+    /**
+     * Screens set the row click callback through this call; it runs before indexSelected changes.
+     */
+    fun setOnItemClick(onItemClick: (Int, View) -> Unit) {
+        this.onItemClick = onItemClick
+    }
 
     override fun getItemCount(): Int = dataList.size
 

@@ -29,7 +29,14 @@ class LBMenuAdapter(dataList: ArrayList<*>, type: String, indexSelected: Int) :
      * Position drawn as selected; a value outside 0 until itemCount leaves every tab gray.
      */
     private var index:Int = indexSelected
-    var onItemClick: ((position: Int, view: View) -> Unit)? = null
+    private var onItemClick: ((position: Int, view: View) -> Unit)? = null
+
+    /**
+     * Screens set the tab click callback through this call; it runs before the selection moves.
+     */
+    fun setOnItemClick(onItemClick: (position: Int, view: View) -> Unit) {
+        this.onItemClick = onItemClick
+    }
     private var onItemClickListener: AdapterView.OnItemClickListener? = null
 
 

@@ -47,7 +47,7 @@ class LBNearCollectionAdapter(
     interface OnNearItemClickListener {
         fun onNearItemClick(
             positionClicked: Int,
-            objType: String?,
+            objType: String,
             dataList: ArrayList<*>?
         )
     }

@@ -308,7 +308,7 @@ class LBSearchTableAdapter(
      * Callers get the raw list and the type key to resolve and cast the clicked item themselves.
      */
     interface OnItemClickListener {
-        fun onItemClick(positionClicked: Int, objType: String, dataList: ArrayList<*>)
+        fun onItemClick(positionClicked: Int, objType: String, dataList: ArrayList<*>?)
     }
 
     /**

@@ -22,7 +22,7 @@ class LBBaseRetrofitRequest {
             client.addInterceptor(logging)
 
             return Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("vn.elvivik.base.url") ?: BASE_URL)
                 .client(client.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -168,7 +168,8 @@ class LBCommonUtil {
          * One shared instance. The class holds no state, so every call reads SharedPreferences
          * afresh.
          */
-        private val mInstance = LBCommonUtil()
+        @JvmField
+        val mInstance = LBCommonUtil()
 
         fun getMInstance(): LBCommonUtil {
             var instance = mInstance

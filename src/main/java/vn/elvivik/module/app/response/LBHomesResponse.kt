@@ -50,6 +50,8 @@ class LBHomesResponse {
     var category: String? = null
     @SerializedName("host_audio_url")
     var hostAudioUrl: String? = null
+    @SerializedName("host_video_url")
+    var hostVideoUrl: String? = null
     @SerializedName("service_name")
     var serviceName: String? = null
     @SerializedName("company")

@@ -61,6 +61,10 @@ class LBShopsPhotoViewModel : ViewModel() {
         return mList
     }
 
+    /** Property form of getShopsPhotoListObservables(), for the screens that read it so. */
+    @get:JvmName("shopsPhotoListObservables")
+    val shopsPhotoListObservables get() = mList
+
     fun getListShopsPhotoSelectAll(context: Context) {
         // Each call builds a fresh service proxy from the shared Retrofit instance; every
         // operation goes through getListShopsPhoto, and the server picks the action from the "api"

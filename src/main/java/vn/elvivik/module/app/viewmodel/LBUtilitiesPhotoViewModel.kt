@@ -83,7 +83,7 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
     /**
      * OBSERVALES
      */
-    fun getUtilitiesPhotoListObservables(): MutableLiveData<LBUtilitiesPhotoListResponse> {
+    val utilitiesPhotoListObservables: MutableLiveData<LBUtilitiesPhotoListResponse> get() {
         // Returns the mutable holder itself rather than a read-only LiveData, so callers can also
         // post values into the same list.
         return mList

@@ -1,0 +1,20 @@
+package vn.elvivik.module.app.services
+
+import com.google.gson.JsonObject
+
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+import vn.elvivik.module.app.response.LBHomesPhotoListResponse
+
+/*---------------------------------------------------------------------------------------------------*/
+interface LBHomesPhotoService {
+    /**
+     * Path is relative and gets joined to the Retrofit base URL; the JSON body is sent as-is, so
+     * callers build the request fields, and its "api" value names the operation.
+     */
+    @POST(LB_URL_HOMES_PHOTO_API)
+    fun getListHomesPhoto(@Body body: JsonObject): Call<LBHomesPhotoListResponse>
+}
+/*---------------------------------------------------------------------------------------------------*/
