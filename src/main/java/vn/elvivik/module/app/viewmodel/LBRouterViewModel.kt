@@ -277,7 +277,7 @@ class LBRouterViewModel : ViewModel() {
     val routerListObservables: MutableLiveData<LBRouterListResponse>
         get() = mList
 
-    fun getListRouterViewSelectByRegionCode(context: Context, regionCode: String) {
+    fun getListRouterViewSelectByRegionCode(context: Context, regionCode: String?) {
         val apiService = LBBaseRetrofitRequest.retrofitInstance().create(LBRouterService::class.java)
         val jsonObject = JsonObject()
         jsonObject.addProperty("api", "lb_api_router_view_select_by_region_code")
