@@ -167,7 +167,7 @@ class LBCuisineDetailFragment : LBBaseFragment(), LBTableAdapter.OnItemClickList
         languageCode = LBCommonUtil.mInstance.myLanguageCode(context)
         // The cuisine comes in as a parcelable under the "cuisine" key and is converted into the
         // response type used everywhere else.
-        val obj = getParcelable(this, "cuisine", LBCuisineParcelable::class.java)
+        val obj = getParcelable("cuisine", LBCuisineParcelable::class.java)
         model = model.convertResponse(obj)
     }
 

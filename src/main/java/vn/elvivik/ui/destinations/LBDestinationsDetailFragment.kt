@@ -387,15 +387,14 @@ class LBDestinationsDetailFragment : LBBaseFragment(),
 
         isShowButtonAround = LBCommonUtil.mInstance.isShowAround(context)
 
-        // The engine is created only if none exists. onDestroyView shuts it down without clearing
-        // the field, so a view recreated on the same instance keeps that shut-down engine.
+        // The engine is created only if none exists; onDestroyView shuts it down and clears the field.
         if (tts == null) {
             tts = TextToSpeech(requireContext(), this)
         }
 
         // The arguments must carry a LBDestinationsParcelable under "destinations" with a non-null
         // name. Nothing else fills model, so every later !! on model depends on this data.
-        val obj = getParcelable(this, "destinations", LBDestinationsParcelable::class.java)
+        val obj = getParcelable("destinations", LBDestinationsParcelable::class.java)
         model = model.convertResponse(obj)
 
         setTitleNavigation(obj.name!!)
@@ -1496,6 +1495,7 @@ class LBDestinationsDetailFragment : LBBaseFragment(),
         if (tts != null) {
             tts!!.stop()
             tts!!.shutdown()
+            tts = null
             isSpeak = false
         }
 

@@ -72,7 +72,7 @@ class LBDestinationsNearMeFragment : LBBaseFragment(),
         // reports whatever position that helper returns.
         val getLocation = LBCommonUtil.getMyLocation(requireContext())
 
-        objSystemAccessResponse.code = LBPhoneUtil.mInstance.UUID
+        objSystemAccessResponse.code = LBPhoneUtil.mInstance.uuid
         objSystemAccessResponse.deviceCode = LBPhoneUtil.mInstance.getUniquePsuedoID()
         objSystemAccessResponse.userName = LBCommonUtil.getLoginUserName(requireContext())
         objSystemAccessResponse.notifyToken = LBPhoneUtil.mInstance.getUniquePsuedoID()

@@ -192,7 +192,6 @@ class LBDestinationsSmallFragment : LBBaseFragment(),TextToSpeech.OnInitListener
             tts = TextToSpeech(requireContext(), this)
         }
         val objParcelable = getParcelable(
-            this,
             "DestinationsSmallFragment",
             LBDestinationsSmallParcelable::class.java
         )
@@ -266,7 +265,7 @@ class LBDestinationsSmallFragment : LBBaseFragment(),TextToSpeech.OnInitListener
                     // simply hides both navigation buttons.
                     Toast.makeText(this.context, "No data", Toast.LENGTH_SHORT).show()
                 } else {
-                    dataListDestinationsSmall = result.data
+                    dataListDestinationsSmall = ArrayList(result.data)
                     // getIndexModel returns -1 when the opened item is not in the list;
                     // loadStateIndex then hides back and shows next, and next moves to index 0.
                     currentIndex = getIndexModel(dataListDestinationsSmall,model)

@@ -310,6 +310,7 @@ class LBDestinationsTopFragment : LBBaseFragment(), LBCollectionAdapter.OnItemCl
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setHasOptionsMenu(true)
         initStateView()
         /** Get List Data Source */
         initData()
@@ -320,7 +321,7 @@ class LBDestinationsTopFragment : LBBaseFragment(), LBCollectionAdapter.OnItemCl
     }
     override fun onDestroyView() {
         super.onDestroyView()
-        // The options menu is turned off while no view exists. It is turned on in onCreate.
+        // The options menu is turned off while no view exists and on again in onViewCreated.
         setHasOptionsMenu(false)
     }
 }

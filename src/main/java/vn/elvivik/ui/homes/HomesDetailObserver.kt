@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 private class HomesDetailObserver(private val function: (Any?) -> Unit) : androidx.lifecycle.Observer<Any?>, FunctionAdapter {
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*>
+            = function
 
         override fun onChanged(t: Any?) {
             function.invoke(t)

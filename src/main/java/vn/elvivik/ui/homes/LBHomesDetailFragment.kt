@@ -302,7 +302,7 @@ class LBHomesDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
         }
         //binding data
         val obj =
-            LBHomesParcelable::class.java.let { getParcelable(this, "homes", it) }
+            LBHomesParcelable::class.java.let { getParcelable("homes", it) }
         // The parcelable is converted into the response model. Every later read of the model's
         // fields goes through this instance.
         model = model.convertResponse(obj)
@@ -862,14 +862,14 @@ class LBHomesDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
             )
             // The raw result is divided by 1000 before it is stored. For example, 2500 is stored
             // as 2.5. The sort below compares these stored values.
-            obj.setDistancePlace(distance / 1000)
+            obj.distancePlace = distance / 1000
             listSort.add(obj)
         }
         //sort by list distance place
         Collections.sort(
             listSort
         ) { o1: LBDestinationsResponse, o2: LBDestinationsResponse ->
-            o1.getDistancePlace().compareTo(o2.getDistancePlace())
+            o1.distancePlace.compareTo(o2.distancePlace)
         }
         return ArrayList(listSort)
     }
@@ -886,14 +886,14 @@ class LBHomesDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
                 obj.latitudeApple!!.toDouble(),
                 obj.longitudeApple!!.toDouble()
             )
-            obj.setDistancePlace(distance / 1000)
+            obj.distancePlace = distance / 1000
             listSort.add(obj)
         }
         //sort by list distance place
         Collections.sort(
             listSort
         ) { o1: LBStopResponse, o2: LBStopResponse ->
-            o1.getDistancePlace().compareTo(o2.getDistancePlace())
+            o1.distancePlace.compareTo(o2.distancePlace)
         }
         return ArrayList(listSort)
     }
@@ -910,14 +910,14 @@ class LBHomesDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
                 obj.latitudeApple!!.toDouble(),
                 obj.longitudeApple!!.toDouble()
             )
-            obj.setDistancePlace(distance / 1000)
+            obj.distancePlace = distance / 1000
             listSort.add(obj)
         }
         //sort by list distance place
         Collections.sort(
             listSort
         ) { o1: LBHomesResponse, o2: LBHomesResponse ->
-            o1.getDistancePlace().compareTo(o2.getDistancePlace())
+            o1.distancePlace.compareTo(o2.distancePlace)
         }
         return ArrayList(listSort)
     }
@@ -934,14 +934,14 @@ class LBHomesDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
                 obj.latitudeApple!!.toDouble(),
                 obj.longitudeApple!!.toDouble()
             )
-            obj.setDistancePlace(distance / 1000)
+            obj.distancePlace = distance / 1000
             listSort.add(obj)
         }
         //sort by list distance place
         Collections.sort(
             listSort
         ) { o1: LBShopsResponse, o2: LBShopsResponse ->
-            o1.getDistancePlace().compareTo(o2.getDistancePlace())
+            o1.distancePlace.compareTo(o2.distancePlace)
         }
         return ArrayList(listSort)
     }
@@ -959,14 +959,14 @@ class LBHomesDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
                 obj.latitudeApple!!.toDouble(),
                 obj.longitudeApple!!.toDouble()
             )
-            obj.setDistancePlace(distance / 1000)
+            obj.distancePlace = distance / 1000
             listSort.add(obj)
         }
         //sort by list distance place
         Collections.sort(
             listSort
         ) { o1: LBRestaurantsResponse, o2: LBRestaurantsResponse ->
-            o1.getDistancePlace().compareTo(o2.getDistancePlace())
+            o1.distancePlace.compareTo(o2.distancePlace)
         }
         return ArrayList(listSort)
     }

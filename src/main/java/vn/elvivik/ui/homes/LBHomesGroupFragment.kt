@@ -195,6 +195,7 @@ class LBHomesGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickLi
             // The click reads dataListGroup rather than listData. These are the same list here
             // because bindingDataGroup is always passed dataListGroup.
             menuAdapter.setOnItemClick({ pos: Int, _: View ->
+                onMenuClick(pos)
                 var objMenuClicked = dataListGroup[pos]
                 groupCode = objMenuClicked.code!!
                 getListHomesViewSelectByGroupCode(objMenuClicked.code!!);

@@ -323,7 +323,6 @@ class LBRestaurantsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItem
         }
 
         val obj = getParcelable(
-            this,
             "restaurants",
             LBRestaurantsParcelable::class.java
         )

@@ -134,7 +134,7 @@ class LBRestaurantsGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemC
 
     private fun initLanguage() {
         val title = if (isVN) "Ăn & Uống" else "Eat & Drink"
-        setTitleNavigation(title = title)
+        setTitleNavigation(titleString = title)
     }
 
     /**
@@ -244,6 +244,7 @@ class LBRestaurantsGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemC
                 getListRestaurantsViewSelectByGroupCode(groupCode = objSelected.code!!)
             }
             menuAdapter.setOnItemClick { pos, _ ->
+                onMenuClick(pos)
                 val objMenuClicked = dataListGroup[pos] as LBLongbalanResponse
                 groupCode = objMenuClicked.code!!
                 getListRestaurantsViewSelectByGroupCode(groupCode = objMenuClicked.code!!)

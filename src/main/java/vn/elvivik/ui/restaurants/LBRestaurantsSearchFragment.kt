@@ -168,14 +168,14 @@ class LBRestaurantsSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnIte
                 // short content, address or tel. Every one of these is force-unwrapped, so any
                 // null field in any row throws while filtering. With keyword "pho", a row whose
                 // address holds "Pho Hue" matches.
-                if (row.name!!.toLowerCase(Locale.getDefault()).contains(keyword.toLowerCase(Locale.getDefault())) ||
-                    row.keyword!!.toLowerCase(Locale.getDefault())
-                        .contains(keyword.toLowerCase(Locale.getDefault())) ||
-                    row.shortContent!!.toLowerCase(Locale.getDefault())
-                        .contains(keyword.toLowerCase(Locale.getDefault())) ||
-                    row.address!!.toLowerCase(Locale.getDefault())
-                        .contains(keyword.toLowerCase(Locale.getDefault())) ||
-                    row.tel!!.contains(keyword.toLowerCase(Locale.getDefault()))
+                if (row.name!!.lowercase(Locale.getDefault()).contains(keyword.lowercase(Locale.getDefault())) ||
+                    row.keyword!!.lowercase(Locale.getDefault())
+                        .contains(keyword.lowercase(Locale.getDefault())) ||
+                    row.shortContent!!.lowercase(Locale.getDefault())
+                        .contains(keyword.lowercase(Locale.getDefault())) ||
+                    row.address!!.lowercase(Locale.getDefault())
+                        .contains(keyword.lowercase(Locale.getDefault())) ||
+                    row.tel!!.contains(keyword.lowercase(Locale.getDefault()))
                 ) {
                     dataListFilter.add(row)
                 }
@@ -183,7 +183,7 @@ class LBRestaurantsSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnIte
 
             // type group search  =1 -> name
             if (typeGroupSearch == 1) {
-                if (row.name!!.toLowerCase(Locale.getDefault()).contains(keyword.toLowerCase(Locale.getDefault()))) {
+                if (row.name!!.lowercase(Locale.getDefault()).contains(keyword.lowercase(Locale.getDefault()))) {
                     dataListFilter.add(row)
                 }
             }

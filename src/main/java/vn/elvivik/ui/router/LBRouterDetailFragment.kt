@@ -134,7 +134,7 @@ class LBRouterDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClick
 
         // The "router" argument must be present, since convertResponse fills the model that every
         // later step reads with !!.
-        val obj = getParcelable(this, "router", LBRouterParcelable::class.java)
+        val obj = getParcelable("router", LBRouterParcelable::class.java)
         model = model.convertResponse(obj)
     }
     private fun initStateView() {
@@ -297,7 +297,7 @@ class LBRouterDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClick
             // dataList must be non-null and positionClicked must be in range, or this throws. The
             // cast assumes that "stop" items are always LBStopResponse.
             val objResponse = dataList!![positionClicked] as LBStopResponse
-            val objWrapper = objResponse.convertParcelable(objResponse = objResponse)
+            val objWrapper = objResponse.convertParcelable(obj = objResponse)
 
             // Truyền kiểu dữ liệu phù hợp vào phương thức
             val intent = Intent(context, LBStopDetailFragment::class.java).apply {

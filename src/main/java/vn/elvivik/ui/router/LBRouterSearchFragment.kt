@@ -177,7 +177,7 @@ class LBRouterSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemClic
      * resets on every keystroke.
      */
     private fun bindingData(list: ArrayList<LBRouterResponse>) {
-        adapter = LBSearchTableAdapter(context = requireContext(), dataList = list, objType = "router", itemClickListener = this)
+        adapter = LBSearchTableAdapter(context = requireContext(), dataList = list, type = "router", clickListener = this)
         tableRecyclerView.adapter = adapter
         adapter.notifyDataSetChanged()
     }

@@ -173,7 +173,7 @@ class LBSearchRegionsByCountryCodeFragment : LBBaseFragment(), LBTableAdapter.On
         }
     }
 
-    private fun getDataRegionsActive(listData: ArrayList<LBRegionsResponse?>): ArrayList<LBRegionsResponse?> {
+    private fun getDataRegionsActive(listData: List<LBRegionsResponse?>): ArrayList<LBRegionsResponse?> {
         // Keeps only rows whose status is 1. A null row throws.
         return ArrayList(listData.filter { it!!.status == 1 })
     }

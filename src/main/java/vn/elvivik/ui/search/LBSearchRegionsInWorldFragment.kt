@@ -248,10 +248,10 @@ class LBSearchRegionsInWorldFragment : LBBaseFragment(), LBTableAdapter.OnItemCl
         for (row in dataList) {
             // Matching is a case-insensitive substring test on name or keyword, using the default
             // locale. Every row needs a non-null name and keyword, or the !! throws.
-            if (row.name!!.toLowerCase(Locale.getDefault()).contains(keyword.toLowerCase(
+            if (row.name!!.lowercase(Locale.getDefault()).contains(keyword.lowercase(
                     Locale.getDefault()
-                )) || row.keyword!!.toLowerCase(Locale.getDefault()).contains(
-                    keyword.toLowerCase(
+                )) || row.keyword!!.lowercase(Locale.getDefault()).contains(
+                    keyword.lowercase(
                         Locale.getDefault()
                     )
                 )) {

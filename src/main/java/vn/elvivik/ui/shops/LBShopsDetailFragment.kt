@@ -296,7 +296,7 @@ class LBShopsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
         }
         // The "shops" key must match the one put by onNearItemClick when another shop opens this
         // fragment.
-        val obj = getParcelable(this, "shops", LBShopsParcelable::class.java)
+        val obj = getParcelable("shops", LBShopsParcelable::class.java)
         model = model.convertResponse(obj)
         val name = obj.name!!
         setTitleNavigation(name)

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class LBShopsDetailFragmentObserver(private val function: (Any?) -> Unit): Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun onChanged(value: Any?) {
         return function(value)

@@ -230,6 +230,7 @@ class LBShopsGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickLi
             }
 
             menuAdapter.setOnItemClick { positionClicked, _ ->
+                onMenuClick(positionClicked)
                 val objMenuClicked = dataListGroup[positionClicked]
                 groupCode = objMenuClicked.code!!
                 getListShopsViewSelectByGroupCode(objMenuClicked.code!!)

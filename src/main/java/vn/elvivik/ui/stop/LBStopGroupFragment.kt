@@ -203,6 +203,7 @@ class LBStopGroupFragment : LBBaseFragment(),
             // The click uses dataListGroup rather than the listData passed in; both hold the same
             // list only because the observer assigns dataListGroup before binding.
             menuAdapter.setOnItemClick { pos, _ ->
+                onMenuClick(pos)
                 val objMenuClicked = dataListGroup[pos]
                 groupCode = objMenuClicked.code!!
                 getListStopViewSelectByGroupCode(objMenuClicked.code!!)

@@ -162,22 +162,22 @@ class LBStopSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemClickL
                 // tel, case-insensitively; the else-if chain adds each row at most once even if
                 // several fields match. A null in any checked field throws, since each is asserted
                 // non-null.
-                if (row.name!!.toLowerCase(Locale.getDefault()).contains(keyword.toLowerCase(Locale.getDefault()))) {
+                if (row.name!!.lowercase(Locale.getDefault()).contains(keyword.lowercase(Locale.getDefault()))) {
                     dataListFilter.add(row)
-                } else if (row.keyword!!.toLowerCase(Locale.getDefault()).contains(keyword.toLowerCase(Locale.getDefault()))) {
+                } else if (row.keyword!!.lowercase(Locale.getDefault()).contains(keyword.lowercase(Locale.getDefault()))) {
                     dataListFilter.add(row)
-                } else if (row.shortContent!!.toLowerCase(Locale.getDefault()).contains(keyword.toLowerCase(Locale.getDefault()))) {
+                } else if (row.shortContent!!.lowercase(Locale.getDefault()).contains(keyword.lowercase(Locale.getDefault()))) {
                     dataListFilter.add(row)
-                } else if (row.address!!.toLowerCase(Locale.getDefault()).contains(keyword.toLowerCase(Locale.getDefault()))) {
+                } else if (row.address!!.lowercase(Locale.getDefault()).contains(keyword.lowercase(Locale.getDefault()))) {
                     dataListFilter.add(row)
-                } else if (row.tel!!.contains(keyword.toLowerCase(Locale.getDefault()))) {
+                } else if (row.tel!!.contains(keyword.lowercase(Locale.getDefault()))) {
                     dataListFilter.add(row)
                 }
             }
             // Mode 1 matches on name only. The two modes exclude each other, so a row is never
             // added twice.
             if (typeGroupSearch == 1) {
-                if (row.name!!.toLowerCase(Locale.getDefault()).contains(keyword.toLowerCase(Locale.getDefault()))) {
+                if (row.name!!.lowercase(Locale.getDefault()).contains(keyword.lowercase(Locale.getDefault()))) {
                     dataListFilter.add(row)
                 }
             }

@@ -405,12 +405,12 @@ class LBFirstActivity : LBBaseActivity(){
     regionCode = LBCommonUtil.getMInstance().myRegionCode(this)
 
     regionsViewModel.getListRegionsViewSelectByPrimaryKey(this, regionCode)
-    regionsViewModel.getMListViewSelectByPrimaryKey()
+    regionsViewModel.mListViewSelectByPrimaryKey
         .observe(this) { data ->
-          if (data.getData().size > 0) {
+          if (data.data.size > 0) {
             // Only the first returned row is used. If the list is empty, model stays null and the
             // Next button does nothing.
-            model = data.getData()[0]!!
+            model = data.data[0]!!
 
             LBCommonUtil.getMInstance().savePrefContent(
                 this, "DF_REGION_LIST_SUB", model!!.listSub

@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.widget.FrameLayout
 
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.ActionBar
 import androidx.fragment.app.Fragment
 
 import vn.elvivik.R
+import vn.elvivik.admin.app.destinations.LBAdminDestinationsListFragment
 import vn.elvivik.admin.app.notifications.LBAdminNotificationsListFragment
 import vn.elvivik.base.LBBaseActivity
 import vn.elvivik.ui.common.map.LBCommonMapGroupFragment
@@ -19,6 +20,8 @@ import vn.elvivik.ui.cuisine.LBCuisineGroupFragment
 import vn.elvivik.ui.destinations.LBDestinationsDetailFragment
 import vn.elvivik.ui.destinations.LBDestinationsGroupFragment
 import vn.elvivik.ui.destinations.LBDestinationsNearMeFragment
+import vn.elvivik.ui.destinations.LBDestinationsPhotoFragment
+import vn.elvivik.ui.destinations.LBDestinationsPhotoMapFragment
 import vn.elvivik.ui.destinations.LBDestinationsSearchFragment
 import vn.elvivik.ui.destinations.LBDestinationsTopFragment
 import vn.elvivik.ui.homes.LBHomesGroupFragment
@@ -51,7 +54,7 @@ class LBFragmentActivity : LBBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         setContentView(R.layout.activity_fragment)
         // Adjust the container margins to the device screen size
         val frameLayoutContainer = findViewById<FrameLayout>(R.id.container)
@@ -209,6 +212,22 @@ class LBFragmentActivity : LBBaseActivity() {
         }
         if (fragmentName == "LBDestinationsTopFragment") {
             val fragment = LBDestinationsTopFragment()
+            replaceFragmentToActivity(fragment)
+        }
+        if (fragmentName == "LBTabTopAttractionsFragment") {
+            val fragment = LBTabTopAttractionsFragment()
+            replaceFragmentToActivity(fragment)
+        }
+        if (fragmentName == "LBAdminDestinationsListFragment") {
+            val fragment = LBAdminDestinationsListFragment()
+            replaceFragmentToActivity(fragment)
+        }
+        if (fragmentName == "LBDestinationsPhotoFragment") {
+            val fragment = LBDestinationsPhotoFragment()
+            replaceFragmentToActivity(fragment)
+        }
+        if (fragmentName == "LBDestinationsPhotoMapFragment") {
+            val fragment = LBDestinationsPhotoMapFragment()
             replaceFragmentToActivity(fragment)
         }
 

@@ -135,7 +135,7 @@ class LBTabNotificationsFragment : LBBaseFragment(), LBTableAdapter.OnItemClickL
             viewLifecycleOwner
         ) { list ->
             if (list.data != null) {
-                dataListGroup = list.data
+                dataListGroup = ArrayList(list.data)
                 bindingDataGroup(dataListGroup)
             } else {
                 showAlertMessage("No Data")
@@ -195,7 +195,7 @@ class LBTabNotificationsFragment : LBBaseFragment(), LBTableAdapter.OnItemClickL
             if (list == null) {
                 Toast.makeText(context, "No data", Toast.LENGTH_SHORT).show()
             } else {
-                dataList = list.data
+                dataList = ArrayList(list.data)
                 bindingDataListNotificationsViewSelectByRegionCodeAndGroupCodeToRecyclerView(
                     dataList
                 )

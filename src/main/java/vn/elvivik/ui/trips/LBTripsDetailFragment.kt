@@ -165,7 +165,7 @@ class LBTripsDetailFragment : LBBaseFragment() {
         regionCode = LBCommonUtil.mInstance.myRegionCode(context)
         languageCode = LBCommonUtil.mInstance.myLanguageCode(context)
 
-        val obj: LBTripsParcelable = getParcelable(this, "trips", LBTripsParcelable::class.java)
+        val obj: LBTripsParcelable = getParcelable("trips", LBTripsParcelable::class.java)
         model = model.convertResponse(obj)
         val nameByLang = obj.name!!
         setTitleNavigation(nameByLang)
@@ -309,10 +309,11 @@ class LBTripsDetailFragment : LBBaseFragment() {
 
     /**
      * Each lookup below opens the detail screen for data.get(0) only. A null result shows a toast
-     * instead of navigating.
+     * instead of navigating. The view models are kept per place code, so a reply still held from
+     * an earlier tap never opens another place.
      */
     private fun getDestinationsByPrimaryKey(keyParam: String) {
-        destinationsViewModel = ViewModelProvider(this).get(LBDestinationsViewModel::class.java)
+        destinationsViewModel = ViewModelProvider(this).get(keyParam, LBDestinationsViewModel::class.java)
         destinationsViewModel!!.getListDestinationsViewSelectByPrimaryKey(requireContext(), keyParam)
         destinationsViewModel!!.destinationsListObservables.observe(
             viewLifecycleOwner,
@@ -336,7 +337,7 @@ class LBTripsDetailFragment : LBBaseFragment() {
     }
 
     private fun getShopsByPrimaryKey(keyParam: String) {
-        shopsViewModel = ViewModelProvider(this).get(LBShopsViewModel::class.java)
+        shopsViewModel = ViewModelProvider(this).get(keyParam, LBShopsViewModel::class.java)
         shopsViewModel!!.getListShopsViewSelectByPrimaryKey(requireContext(), keyParam)
         shopsViewModel!!.shopsListObservables.observe(
             viewLifecycleOwner,
@@ -361,7 +362,7 @@ class LBTripsDetailFragment : LBBaseFragment() {
     }
 
     private fun getHomesByPrimaryKey(keyParam: String) {
-        homesViewModel = ViewModelProvider(this).get(LBHomesViewModel::class.java)
+        homesViewModel = ViewModelProvider(this).get(keyParam, LBHomesViewModel::class.java)
         homesViewModel!!.getListHomesViewSelectByPrimaryKey(requireContext(), keyParam)
         homesViewModel!!.homesListObservables.observe(
             viewLifecycleOwner,
@@ -386,7 +387,7 @@ class LBTripsDetailFragment : LBBaseFragment() {
     }
 
     private fun getRestaurantsByPrimaryKey(keyParam: String) {
-        restaurantsViewModel = ViewModelProvider(this).get(LBRestaurantsViewModel::class.java)
+        restaurantsViewModel = ViewModelProvider(this).get(keyParam, LBRestaurantsViewModel::class.java)
         restaurantsViewModel!!.getListRestaurantsViewSelectByPrimaryKey(requireContext(), keyParam)
         restaurantsViewModel!!.restaurantsListObservables.observe(
             viewLifecycleOwner,
@@ -410,7 +411,7 @@ class LBTripsDetailFragment : LBBaseFragment() {
     }
 
     private fun getStopByPrimaryKey(keyParam: String) {
-        stopViewModel = ViewModelProvider(this).get(LBStopViewModel::class.java)
+        stopViewModel = ViewModelProvider(this).get(keyParam, LBStopViewModel::class.java)
         stopViewModel!!.getListStopViewSelectByPrimaryKey(requireContext(), keyParam)
         stopViewModel!!.stopListObservables.observe(
             viewLifecycleOwner,
@@ -513,7 +514,8 @@ class LBTripsDetailFragment : LBBaseFragment() {
      * language. Example: day 2 with 3 places gives "Days:2,<km>,3 Places".
      */
     private fun getDataHashMapTable(listPlaceInTrip: ArrayList<LBTripsPlaceResponse>): LinkedHashMap<String, ArrayList<LBTripsPlaceResponse>> {
-        // preparing days data
+        // preparing days data; the total restarts, as the list is rebuilt when the view comes back
+        total = 0.1f
         val listData: LinkedHashMap<String, ArrayList<LBTripsPlaceResponse>> =
             LinkedHashMap<String, ArrayList<LBTripsPlaceResponse>>()
 
@@ -544,7 +546,6 @@ class LBTripsDetailFragment : LBBaseFragment() {
                 val distance:Float = LBLocationsUtil.calculateDistance(latitude1, longitude1, latitude2, longitude2)
                 totalDistanceByDay += distance
             }
-            // total is a field, not reset here, so each call adds onto the previous sum.
             total += totalDistanceByDay
             val totalDistanceString = LBCommonUtil.getDistanceKMString(totalDistanceByDay)
             listData.put(daysStr + ":" + i + ","  + totalDistanceString + "," + listPlace.size +" " + placesStr, listPlace)

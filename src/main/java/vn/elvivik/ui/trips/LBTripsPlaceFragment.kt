@@ -88,10 +88,9 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
         isVN = LBCommonUtil.mInstance.isVietnamese(context)
         regionCode = LBCommonUtil.mInstance.myRegionCode(context)
         languageCode = LBCommonUtil.mInstance.myLanguageCode(context)
-        val dataTemp: LBTripsParcelable? =
-            getParcelable(this, "trips", LBTripsParcelable::class.java)
-        // A missing parcel is passed on as null; it is then up to convertResponse to produce a
-        // model, and initData reads code from it.
+        val dataTemp: LBTripsParcelable =
+            getParcelable("trips", LBTripsParcelable::class.java)
+        // getParcelable throws on a missing parcel; initData reads code from the converted model.
         this.modelTrips = this.modelTrips.convertResponse(dataTemp)
     }
 
@@ -166,7 +165,7 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
                         Toast.makeText(context, "No data", Toast.LENGTH_SHORT).show()
                     }
                     else -> {
-                        val temp = result.getData()
+                        val temp = result.data
                         // The observer gets the whole trip's places and keeps only rows whose
                         // placeType equals this fragment's type, so one request serves every tab;
                         // the comparison is exact and case-sensitive.
@@ -229,7 +228,7 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
      * */
     private fun showPlaceDetail(objPlace: LBTripsPlaceResponse) {
 
-        when (true) {
+        when {
             objPlace.placeType == "des" -> {
                 val itemCode = objPlace.placeCode!!
                 this.getDestinationsByPrimaryKey(itemCode)
@@ -260,9 +259,8 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
      * */
     private fun getDestinationsByPrimaryKey(keyParam: String) {
 
-        // Each row tap fetches again and adds another observer on the same LiveData; if it still
-        // holds a value, earlier observers can navigate again.
-        destinationsViewModel = ViewModelProvider(this).get(LBDestinationsViewModel::class.java)
+        // One view model per place code, so a value held from an earlier tap is that same place.
+        destinationsViewModel = ViewModelProvider(this).get(keyParam, LBDestinationsViewModel::class.java)
         destinationsViewModel!!.getListDestinationsViewSelectByPrimaryKey(
             requireContext(), keyParam
         )
@@ -276,7 +274,7 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
                     else -> {
                         // Takes the first row of the primary-key lookup; an empty result list
                         // throws here, since only a null result shows the toast.
-                        val objResponse1 = result.getData()[0] as LBDestinationsResponse
+                        val objResponse1 = result.data[0] as LBDestinationsResponse
                         val objItem = objResponse1.convertParcelable(objResponse1)
                         // The intent is only a carrier for the parcel extra; its target class is
                         // passed to the base fragment helper rather than used to start an
@@ -299,7 +297,7 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
      * */
     private fun getShopsByPrimaryKey(keyParam: String) {
 
-        shopsViewModel = ViewModelProvider(this).get(LBShopsViewModel::class.java)
+        shopsViewModel = ViewModelProvider(this).get(keyParam, LBShopsViewModel::class.java)
         shopsViewModel!!.getListShopsViewSelectByPrimaryKey(
             requireContext(), keyParam
         )
@@ -313,7 +311,7 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
                     else -> {
                         // Same first-row rule as for destinations: an empty list throws instead of
                         // showing "No data".
-                        val objResponse1 = result.getData()[0] as LBShopsResponse
+                        val objResponse1 = result.data[0] as LBShopsResponse
                         val objItem = objResponse1.convertParcelable(objResponse1)
                         val intent = Intent(context, LBShopsDetailFragment::class.java)
                         // The detail fragment reads this parcel under the key "shops".
@@ -331,7 +329,7 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
      * */
     private fun getHomesByPrimaryKey(keyParam: String) {
 
-        homesViewModel = ViewModelProvider(this).get(LBHomesViewModel::class.java)
+        homesViewModel = ViewModelProvider(this).get(keyParam, LBHomesViewModel::class.java)
         homesViewModel!!.getListHomesViewSelectByPrimaryKey(
             requireContext(), keyParam
         )
@@ -344,7 +342,7 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
                     }
                     else -> {
                         // Index 0 assumes the primary-key lookup returned at least one home.
-                        val objResponse1 = result.getData()[0] as LBHomesResponse
+                        val objResponse1 = result.data[0] as LBHomesResponse
                         val objItem = objResponse1.convertParcelable(objResponse1)
                         val intent = Intent(context, LBHomesDetailFragment::class.java)
                         // The detail fragment reads this parcel under the key "homes".
@@ -362,7 +360,7 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
      * */
     private fun getRestaurantsByPrimaryKey(keyParam: String) {
 
-        restaurantsViewModel = ViewModelProvider(this).get(LBRestaurantsViewModel::class.java)
+        restaurantsViewModel = ViewModelProvider(this).get(keyParam, LBRestaurantsViewModel::class.java)
         restaurantsViewModel!!.getListRestaurantsViewSelectByPrimaryKey(
             requireContext(), keyParam
         )
@@ -375,7 +373,7 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
                     }
                     else -> {
                         // Index 0 assumes the primary-key lookup returned at least one restaurant.
-                        val objResponse1 = result.getData()[0] as LBRestaurantsResponse
+                        val objResponse1 = result.data[0] as LBRestaurantsResponse
                         val objItem = objResponse1.convertParcelable(objResponse1)
                         val intent = Intent(context, LBRestaurantsDetailFragment::class.java)
                         // The detail fragment reads this parcel under the key "restaurants".
@@ -393,7 +391,7 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
      * */
     private fun getStopByPrimaryKey(keyParam: String) {
 
-        stopViewModel = ViewModelProvider(this).get(LBStopViewModel::class.java)
+        stopViewModel = ViewModelProvider(this).get(keyParam, LBStopViewModel::class.java)
         stopViewModel!!.getListStopViewSelectByPrimaryKey(
             requireContext(), keyParam
         )
@@ -405,7 +403,7 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
                 }
                 else -> {
                     // Index 0 assumes the primary-key lookup returned at least one stop.
-                    val objResponse1 = result.getData()[0] as LBStopResponse
+                    val objResponse1 = result.data[0] as LBStopResponse
                     val objItem = objResponse1.convertParcelable(objResponse1)
                     val intent = Intent(context, LBStopDetailFragment::class.java)
                     // The detail fragment reads this parcel under the key "stop".

@@ -141,7 +141,7 @@ class LBTripsPlaceMapFragment : LBBaseFragment() , OnMapReadyCallback, GoogleMap
         regionCode = LBCommonUtil.mInstance.myRegionCode(context)
         languageCode = LBCommonUtil.mInstance.myLanguageCode(context)
 
-        val obj = getParcelable(this, "trips", LBTripsParcelable::class.java)
+        val obj = getParcelable("trips", LBTripsParcelable::class.java)
 
         objTrips = objTrips.convertResponse(obj)
         setTitleNavigation(obj!!.name!!)
@@ -515,10 +515,10 @@ class LBTripsPlaceMapFragment : LBBaseFragment() , OnMapReadyCallback, GoogleMap
     //region show destination detail
     private fun getDestinationsByPrimaryKey(keyParam : String) {
         destinationsViewModel =
-            ViewModelProvider(this).get(LBDestinationsViewModel::class.java);
+            ViewModelProvider(this).get(keyParam, LBDestinationsViewModel::class.java);
         destinationsViewModel.getListDestinationsViewSelectByPrimaryKey(requireContext(), keyParam)
-        // The request is started before the observer is added. If the LiveData already holds a
-        // value, observing delivers it at once and navigates to the detail screen.
+        // The request is started before the observer is added. The view model is kept per place
+        // code, so a value it already holds is this place's and observing opens it at once.
         destinationsViewModel.destinationsListObservables.observe(
             this.viewLifecycleOwner,
             Observer<LBDestinationsListResponse> { it ->
@@ -544,7 +544,7 @@ class LBTripsPlaceMapFragment : LBBaseFragment() , OnMapReadyCallback, GoogleMap
     //region show shop detail
     private fun getShopsByPrimaryKey(keyParam : String) {
         shopsViewModel =
-            ViewModelProvider(this).get(LBShopsViewModel::class.java);
+            ViewModelProvider(this).get(keyParam, LBShopsViewModel::class.java);
         shopsViewModel.getListShopsViewSelectByPrimaryKey(requireContext(), keyParam)
         shopsViewModel.shopsListObservables.observe(
             this.viewLifecycleOwner,
@@ -569,7 +569,7 @@ class LBTripsPlaceMapFragment : LBBaseFragment() , OnMapReadyCallback, GoogleMap
     //region show homes detail
     private fun getHomesByPrimaryKey(keyParam : String) {
         homesViewModel =
-            ViewModelProvider(this).get(LBHomesViewModel::class.java);
+            ViewModelProvider(this).get(keyParam, LBHomesViewModel::class.java);
         homesViewModel.getListHomesViewSelectByPrimaryKey(requireContext(), keyParam)
         homesViewModel.homesListObservables.observe(
             this.viewLifecycleOwner,
@@ -594,7 +594,7 @@ class LBTripsPlaceMapFragment : LBBaseFragment() , OnMapReadyCallback, GoogleMap
     //region show restaurants detail
     private fun getRestaurantsByPrimaryKey(keyParam : String) {
         restaurantsViewModel =
-            ViewModelProvider(this).get(LBRestaurantsViewModel::class.java);
+            ViewModelProvider(this).get(keyParam, LBRestaurantsViewModel::class.java);
         restaurantsViewModel.getListRestaurantsViewSelectByPrimaryKey(requireContext(), keyParam)
         restaurantsViewModel.restaurantsListObservables.observe(
             this.viewLifecycleOwner,
@@ -619,7 +619,7 @@ class LBTripsPlaceMapFragment : LBBaseFragment() , OnMapReadyCallback, GoogleMap
     //region show stop detail
     private fun getStopByPrimaryKey(keyParam: String) {
         stopViewModel =
-            ViewModelProvider(this).get(LBStopViewModel::class.java);
+            ViewModelProvider(this).get(keyParam, LBStopViewModel::class.java);
         stopViewModel.getListStopViewSelectByPrimaryKey(requireContext(), keyParam)
         stopViewModel.stopListObservables.observe(
             this.viewLifecycleOwner,

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
 import vn.elvivik.R
@@ -165,6 +166,7 @@ class LBUsersChangePasswordFragment : LBBaseFragment() {
     private fun getUserAccountUpdatePassword(obj: LBUsersAccountResponse) {
         usersAccountViewModel =
             ViewModelProvider(this).get(LBUsersAccountViewModel::class.java)
+        usersAccountViewModel!!.mList = MutableLiveData() // a new observer must not get the previous reply
         usersAccountViewModel!!.getUsersAccountUpdatePassword(
             requireContext(),
             obj

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.textfield.TextInputEditText
@@ -150,6 +151,7 @@ class LBUsersLoginFragment : LBBaseFragment() {
     private fun getListUserAccountSelectByUserNameAndPassword(userName: String, password: String) {
 
         usersAccountViewModel = ViewModelProvider(this).get(LBUsersAccountViewModel::class.java)
+        usersAccountViewModel!!.mList = MutableLiveData() // a new observer must not get the previous reply
         usersAccountViewModel!!.getListUsersAccountSelectByUserNameAndPassword(requireContext(), userName, password)
         usersAccountViewModel!!.usersAccountListObservables.observe(viewLifecycleOwner) { bean: LBUsersAccountListResponse? ->
             if (bean == null) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.gms.maps.model.LatLng
@@ -250,6 +251,7 @@ class LBUsersProfileFragment : LBBaseFragment() {
      */
     private fun getUserAccountUpdateContact(obj: LBUsersAccountResponse) {
         usersAccountViewModel = ViewModelProvider(this)[LBUsersAccountViewModel::class.java]
+        usersAccountViewModel!!.mList = MutableLiveData() // a new observer must not get the previous reply
         usersAccountViewModel!!.getUsersAccountUpdateContact(requireContext(), obj)
         //Async: callback of data
         usersAccountViewModel!!.usersAccountListObservables.observe(viewLifecycleOwner) { usersAccountListResponse ->

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.textfield.TextInputEditText
@@ -147,6 +148,7 @@ class LBUsersRegisterFragment : LBBaseFragment() {
 
     private fun getUserAccountInsert(obj: LBUsersAccountResponse) {
         usersAccountViewModel = ViewModelProvider(this).get(LBUsersAccountViewModel::class.java)
+        usersAccountViewModel!!.mList = MutableLiveData() // a new observer must not get the previous reply
         usersAccountViewModel!!.getUsersAccountInsert(requireContext(), obj)
 
         usersAccountViewModel!!.usersAccountListObservables.observe(viewLifecycleOwner) { data ->

@@ -182,8 +182,8 @@ class LBUtilitiesDetailFragment() : LBBaseFragment(), LBCollectionAdapter.OnItem
         // The access token is a JSON object built by string concatenation, so any quote or
         // backslash in the code, region or device fields would break the JSON. app_version is
         // written without quotes, so getVersionNumber must return a numeric text.
-        objSystemAccessResponse.accessToken = "{\"link_edit\":\""+link+"\",\"action_name\":\"View utilities detail\",\"type\" :\"utility\",\"code\" :\""
-                +objResponse.code +"\",\"region_code\":\""+regionCode+" \""+
+        objSystemAccessResponse.accessToken = "{\"link_edit\":\""+link+"\",\"action_name\":\"View utilities detail\",\"type\" :\"utility\",\"code\" :\""+
+                objResponse.code +"\",\"region_code\":\""+regionCode+" \""+
                 ",\"ip\":\"" + LBCommonUtil.getIp(requireContext())+
                 "\",\"language_code\":\"" + languageCode+
                 "\",\"app_id\":\"" + LBCommonUtil.getAppId(requireContext())+
@@ -217,8 +217,8 @@ class LBUtilitiesDetailFragment() : LBBaseFragment(), LBCollectionAdapter.OnItem
         val linkMediaUrl = "<a href ='"+objResponse.hostVrUrl+"'>Link Vr</a>"
         objSystemAccessResponse.accessToken = "{\"link_edit\":\""+link+
                 "\",\"link_vr_url\":\""+linkMediaUrl+
-                "\",\"action_name\":\"View Vr\",\"type\" :\"utility\",\"code\" :\""
-                +objResponse.code +"\",\"region_code\":\""+regionCode+" \""+
+                "\",\"action_name\":\"View Vr\",\"type\" :\"utility\",\"code\" :\""+
+                objResponse.code +"\",\"region_code\":\""+regionCode+" \""+
                 ",\"ip\":\"" + LBCommonUtil.getIp(requireContext())+
                 "\",\"language_code\":\"" + languageCode+
                 "\",\"app_id\":\"" + LBCommonUtil.getAppId(requireContext())+
@@ -318,7 +318,7 @@ class LBUtilitiesDetailFragment() : LBBaseFragment(), LBCollectionAdapter.OnItem
 
         // The "utilities" extra must hold an LBUtilitiesParcelable with a non-null name, otherwise
         // setTitleNavigation's assertion throws during onCreate.
-        val obj: LBUtilitiesParcelable = getParcelable(this , "utilities", LBUtilitiesParcelable::class.java)
+        val obj: LBUtilitiesParcelable = getParcelable("utilities", LBUtilitiesParcelable::class.java)
         model=model.convertResponse(obj)
         setTitleNavigation(obj.name!!)
 

@@ -162,6 +162,7 @@ class LBUtilitiesGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemCli
             }
 
             menuAdapter.setOnItemClick { pos, _ ->
+                onMenuClick(pos)
 
                 val objMenuClicked = dataListGroup[pos]
                 val code = objMenuClicked.code!!

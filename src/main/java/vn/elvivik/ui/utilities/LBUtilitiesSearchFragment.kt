@@ -205,23 +205,23 @@ class LBUtilitiesSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemC
                 // address or tel. Mode 1 checks only the name. Text is lowercased with the device
                 // locale, so "Hà" matches "HÀ NỘI". The double-bang reads throw if any of these
                 // fields is null for any row.
-                if (row.name!!.toLowerCase(Locale.getDefault())
-                        .contains(keyword.toLowerCase(Locale.getDefault()))
-                    || row.keyword!!.toLowerCase(Locale.getDefault())
-                        .contains(keyword.toLowerCase(Locale.getDefault()))
-                    || row.shortContent!!.toLowerCase(Locale.getDefault())
-                        .contains(keyword.toLowerCase(Locale.getDefault()))
-                    || row.address!!.toLowerCase(Locale.getDefault())
-                        .contains(keyword.toLowerCase(Locale.getDefault()))
-                    || row.tel!!.contains(keyword.toLowerCase(Locale.getDefault()))
+                if (row.name!!.lowercase(Locale.getDefault())
+                        .contains(keyword.lowercase(Locale.getDefault()))
+                    || row.keyword!!.lowercase(Locale.getDefault())
+                        .contains(keyword.lowercase(Locale.getDefault()))
+                    || row.shortContent!!.lowercase(Locale.getDefault())
+                        .contains(keyword.lowercase(Locale.getDefault()))
+                    || row.address!!.lowercase(Locale.getDefault())
+                        .contains(keyword.lowercase(Locale.getDefault()))
+                    || row.tel!!.contains(keyword.lowercase(Locale.getDefault()))
                 ) {
                     dataListFilter.add(row)
                 }
             }
 
             if (typeGroupSearch == 1) {
-                if (row.name!!.toLowerCase(Locale.getDefault())
-                        .contains(keyword.toLowerCase(Locale.getDefault()))) {
+                if (row.name!!.lowercase(Locale.getDefault())
+                        .contains(keyword.lowercase(Locale.getDefault()))) {
                     dataListFilter.add(row)
                 }
             }

@@ -27,7 +27,7 @@ class LBAdminDestinationsAdapter(private val mContext: Context, private val mLis
     }
 
     interface IAdminDestinationsAdapterOnItemClickListener {
-        fun onClick(item: LBDestinationsResponse)
+        fun onClick(item: LBDestinationsResponse?)
     }
 
     override fun onBindViewHolder(holder: LBDestinationsViewHolder, position: Int) {

@@ -114,7 +114,7 @@ class LBAdminDestinationsEditFragment : LBBaseFragment() {
         // Reads the object passed under the key "destinations"; that key must match the one the
         // caller put into this fragment's arguments. The fields below are read from obj without a
         // null check.
-        val obj = getParcelable(this, "destinations", LBDestinationsParcelable::class.java)
+        val obj = getParcelable("destinations", LBDestinationsParcelable::class.java)
         codeEditText.setText(obj.code)
         regionCodeEditText.setText(obj.regionCode)
         categoryEditText.setText(obj.category)

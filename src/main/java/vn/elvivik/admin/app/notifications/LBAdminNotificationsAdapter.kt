@@ -60,7 +60,7 @@ class LBAdminNotificationsAdapter (
      }
 
      interface IAdminNotificationsAdapterOnItemClickListener {
-          fun onClick(item: LBNotificationsResponse)
+          fun onClick(item: LBNotificationsResponse?)
      }
 
 }

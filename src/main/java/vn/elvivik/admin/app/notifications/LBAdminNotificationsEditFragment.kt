@@ -47,7 +47,7 @@ class LBAdminNotificationsEditFragment : LBBaseFragment() {
      private fun initData() {
           // The key must match the one used by the screen that opens this fragment, or no
           // notification is found.
-          val obj = getParcelable(this, "notifications", LBNotificationsParcelable::class.java
+          val obj = getParcelable("notifications", LBNotificationsParcelable::class.java
           )
 
           codeEditText.setText(obj.code)

@@ -44,6 +44,7 @@ import vn.elvivik.module.app.response.LBRestaurantsListResponse
 import vn.elvivik.module.app.response.LBRestaurantsResponse
 import vn.elvivik.module.app.response.LBShopsListResponse
 import vn.elvivik.module.app.response.LBShopsResponse
+import vn.elvivik.module.app.response.LBStopListResponse
 import vn.elvivik.module.app.response.LBStopResponse
 import vn.elvivik.module.app.response.LBTripsListResponse
 import vn.elvivik.module.app.response.LBTripsResponse
@@ -52,6 +53,7 @@ import vn.elvivik.module.app.viewmodel.LBHomesViewModel
 import vn.elvivik.module.app.viewmodel.LBRegionsViewModel
 import vn.elvivik.module.app.viewmodel.LBRestaurantsViewModel
 import vn.elvivik.module.app.viewmodel.LBShopsViewModel
+import vn.elvivik.module.app.viewmodel.LBStopViewModel
 import vn.elvivik.module.app.viewmodel.LBTripsViewModel
 import vn.elvivik.ui.destinations.LBDestinationsDetailFragment
 import vn.elvivik.ui.homes.LBHomesDetailFragment
@@ -81,6 +83,7 @@ class LBMapFilterFragment : LBBaseFragment(), OnMapReadyCallback, OnMarkerClickL
     private val homesViewModel by lazy { ViewModelProviders.of(this).get(LBHomesViewModel::class.java) }
     private val restaurantsViewModel by lazy { ViewModelProviders.of(this).get(LBRestaurantsViewModel::class.java) }
     private val shopsViewModel by lazy { ViewModelProviders.of(this).get(LBShopsViewModel::class.java) }
+    private val stopViewModel by lazy { ViewModelProviders.of(this).get(LBStopViewModel::class.java) }
     private val tripsViewModel by lazy { ViewModelProviders.of(this).get(LBTripsViewModel::class.java) }
     private val regionsViewModel by lazy { ViewModelProviders.of(this).get(LBRegionsViewModel::class.java) }
     /**
@@ -133,7 +136,7 @@ class LBMapFilterFragment : LBBaseFragment(), OnMapReadyCallback, OnMarkerClickL
             getListRestaurantsViewSelectByGroupCode(groupCode)
         }
         if (typePlace == "stop"){
-            getListRestaurantsViewSelectByGroupCode(groupCode)
+            getListStopViewSelectByGroupCode(groupCode)
         }
         if (typePlace == "cuisine"){
             getListRestaurantsViewSelectByCuisineCode(groupCode)
@@ -184,6 +187,14 @@ class LBMapFilterFragment : LBBaseFragment(), OnMapReadyCallback, OnMarkerClickL
         restaurantsViewModel.getListRestaurantsViewSelectByRegionCodeAndCategory(requireContext(),regionCode, groupCode)
         val mList = restaurantsViewModel.mList
         mList.observe(viewLifecycleOwner) { list: LBRestaurantsListResponse ->
+            dataList = list.data
+            dataBinding(dataList)
+        }
+    }
+
+    private fun getListStopViewSelectByGroupCode(groupCode: String) {
+        stopViewModel.getListStopViewSelectByRegionCodeAndCategory(requireContext(),regionCode, groupCode)
+        stopViewModel.mList.observe(viewLifecycleOwner) { list: LBStopListResponse ->
             dataList = list.data
             dataBinding(dataList)
         }

@@ -157,7 +157,7 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
         destinationsSmallViewModel.getListDestinationsSmallViewSelectByDestinationCode(
             requireContext(), groupCodeParam
         )
-        destinationsSmallViewModel.getMList().observe(
+        destinationsSmallViewModel.mList.observe(
             viewLifecycleOwner
         ) {
             // dataList must be set before getMapAsync, because onMapReady and createPolylineOnMap
@@ -174,7 +174,7 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
 
     private fun getListStopViewSelectByRouterCode(groupCodeParam: String) {
         stopViewModel.getListStopViewSelectByRouterCode(requireContext(), groupCodeParam)
-        stopViewModel.getMList().observe(
+        stopViewModel.mList.observe(
             viewLifecycleOwner
         ) {
             dataList = it.data
