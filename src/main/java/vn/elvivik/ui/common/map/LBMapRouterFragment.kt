@@ -204,7 +204,7 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
                 val snippet = ""
                 val wpPlacesMarker = mMap.addMarker(
                     MarkerOptions().position(placeLocation)
-                        .title("$position ${objClick.name}")
+                        .title("${position + 1} ${objClick.name}")
                         .snippet(snippet).icon(
                             BitmapDescriptorFactory.fromBitmap(
                                 createMaker(
@@ -232,7 +232,7 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
                 val snippet = ""
                 val wpPlacesMarker = mMap.addMarker(
                     MarkerOptions().position(placeLocation)
-                        .title("$position ${objClick.name}")
+                        .title("${position + 1} ${objClick.name}")
                         .snippet(snippet).icon(
                             BitmapDescriptorFactory.fromBitmap(
                                 createMaker(
@@ -436,12 +436,12 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
                 )
                 val snippet: String
                 // The snippet is the trimmed address only when the uppercased address differs from
-                // the literal "update later". Otherwise the snippet is empty. address must be
+                // the literal "UPDATE LATER". Otherwise the snippet is empty. address must be
                 // non-null.
-                snippet = if (i.address!!.uppercase() != "update later") {
-                    ""
-                } else {
+                snippet = if (i.address!!.uppercase() != "UPDATE LATER") {
                     i.address!!.trim()
+                } else {
+                    ""
                 }
 
                 val marker =
