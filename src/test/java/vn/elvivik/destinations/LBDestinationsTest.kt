@@ -118,13 +118,13 @@ class LBDestinationsTest {
         assertTrue(a.opens { a.view<View>(R.id.mapFloatingActionButton).performClick() } is LBMapFilterFragment)
         assertTrue(a.opens { shadowOf(a).clickMenuItem(R.id.menu_search) } is LBDestinationsSearchFragment)
 
-        // Filter: above 3 stars, by rank; the first tab comes back filtered.
+        // Filter: above 3 stars, by rank; the selected tab comes back filtered.
         a.view<View>(R.id.filterFloatingActionButton).performClick()
         assertTrue(a.shown() is LBFilterFragment)
         a.view<View>(R.id.threeStarButton).performClick()
         a.view<View>(R.id.rankedButton).performClick()
         shadowOf(a).clickMenuItem(R.id.rightItem)
-        a.waitFor(R.id.tableRecyclerView, "Hoa Lo Prison")
+        a.waitFor(R.id.tableRecyclerView, "West Lake")
     }
 
     @Test

@@ -152,6 +152,7 @@ class LBCuisineGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClick
             // The click handler reads dataListGroup rather than listData. They are the same list
             // only because the observer assigns dataListGroup before binding.
             menuAdapter.setOnItemClick { pos, _ ->
+                onMenuClick(pos)
                 val objMenuClicked = dataListGroup[pos]
                 getListCuisineViewSelectByGroupCode(objMenuClicked.code !!)
             }

@@ -132,6 +132,7 @@ class LBDestinationsAlbumFragment : LBBaseFragment(),
 
             // on clicking
             menuAdapter.setOnItemClick { pos, _ ->
+                onMenuClick(pos)
                 val objMenuClicked = dataListGroup[pos]
                 // Looks up by position in dataListGroup, which is the same list passed to the
                 // adapter.

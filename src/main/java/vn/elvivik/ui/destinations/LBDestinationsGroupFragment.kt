@@ -197,6 +197,7 @@ class LBDestinationsGroupFragment : LBBaseFragment(), LBTableAdapter.OnItemClick
             // Reads from dataListGroup rather than listData; the two are the same list when called
             // from the group observer.
             this.menuAdapter.setOnItemClick { pos, _ ->
+                onMenuClick(pos)
                 val objMenuClicked = this.dataListGroup[pos]
                 this.groupCode = objMenuClicked.code!!
                 getListDestinationsViewSelectByGroupCode(objMenuClicked.code!!)

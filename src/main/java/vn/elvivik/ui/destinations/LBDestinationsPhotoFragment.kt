@@ -167,6 +167,7 @@ class LBDestinationsPhotoFragment : LBBaseFragment(), LBTableAdapter.OnItemClick
 
             // Xử lý menu được click
             menuAdapter.setOnItemClick { pos, _ ->
+                onMenuClick(pos)
                 val objMenuClicked = dataListGroup[pos]
                 // A menu click reloads photos for the clicked group; the index comes from
                 // dataListGroup, which is the same list the adapter was built from.

@@ -169,6 +169,7 @@ class LBRouterGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
             // The listener indexes dataListGroup, not listData, so a tap reads whatever list the
             // latest group result stored.
             menuAdapter.setOnItemClick { pos, _ ->
+                onMenuClick(pos)
                 val objMenuClicked = dataListGroup[pos]
                 val code = objMenuClicked.code!!
                 getListRouterViewSelectByGroupCode(code)

@@ -155,6 +155,7 @@ class LBTripsGroupFragment : LBBaseFragment(),
             }
 
             menuAdapter.setOnItemClick { pos, _ ->
+                onMenuClick(pos)
                 val objMenuClicked: LBLongbalanResponse = dataListGroup[pos]
                 getListTripsViewSelectByGroupCode(objMenuClicked.code!!)
             }

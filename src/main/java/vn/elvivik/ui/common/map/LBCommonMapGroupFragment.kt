@@ -183,6 +183,7 @@ class LBCommonMapGroupFragment : LBBaseFragment(), OnMapReadyCallback,
             }
 
             menuAdapter.setOnItemClick { post, _ ->
+                onMenuClick(post)
                 val objMenuClicked = dataListGroup[post]
                 groupCode = objMenuClicked.code!!
 

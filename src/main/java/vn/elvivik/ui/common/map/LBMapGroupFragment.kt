@@ -124,6 +124,7 @@ class LBMapGroupFragment : LBBaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
                 getListDestinationsViewSelectByGroupCode(objSelected.code!!)
             }
             menuAdapter.setOnItemClick { pos, _ ->
+                onMenuClick(pos)
                 val objMenuClicked = dataListGroup[pos] as LBLongbalanResponse
                 groupCode = objMenuClicked.code!!
                 getListDestinationsViewSelectByGroupCode(objMenuClicked.code!!)

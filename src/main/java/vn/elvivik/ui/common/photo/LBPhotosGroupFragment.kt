@@ -237,6 +237,7 @@ class LBPhotosGroupFragment : LBBaseFragment(),
             }
 
             menuAdapter.setOnItemClick { pos, _ ->
+                onMenuClick(pos)
                 val objMenuClicked = dataListGroup[pos]
 
                 if (placeType == "des") {
