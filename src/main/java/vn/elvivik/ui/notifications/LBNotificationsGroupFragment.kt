@@ -168,6 +168,7 @@ class LBNotificationsGroupFragment : LBBaseFragment(),
             // A menu tap reloads the table for that group. onMenuClick stores the same position
             // for the next rebuild.
             menuAdapter.setOnItemClick { positionIndex, _ ->
+                onMenuClick(positionIndex)
                 val objMenuClicked = dataListGroup[positionIndex]
                 getListNotificationsViewSelectByRegionCodeAndGroupCode(
                     regionCode,

@@ -37,7 +37,7 @@ class LBSearchRegionsByCountryCodeFragment : LBBaseFragment(), LBTableAdapter.On
     private val regionsViewModel: LBRegionsViewModel by lazy {
         ViewModelProviders.of(this).get(LBRegionsViewModel::class.java)
     }
-    private lateinit var dataList: ArrayList<LBRegionsResponse?>;
+    private var dataList: ArrayList<LBRegionsResponse?> = ArrayList()
     private lateinit var title: String
     private lateinit var countryCode: String
     private var systemAccessViewModel: LBSystemAccessViewModel? = null
@@ -121,8 +121,8 @@ class LBSearchRegionsByCountryCodeFragment : LBBaseFragment(), LBTableAdapter.On
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // Clearing the text restores the full active list. dataList is lateinit and only
-                // set once the region list has arrived, so typing before that throws.
+                // Clearing the text restores the full active list, which stays empty until the
+                // region list has arrived.
                 if (s.isEmpty()) {
                     bindingData(dataList)
                 } else {

@@ -40,7 +40,7 @@ class LBSearchRegionsInWorldFragment : LBBaseFragment(), LBTableAdapter.OnItemCl
     private lateinit var languageCode: String
     private lateinit var regionCode: String
 
-    private lateinit var dataList: ArrayList<LBRegionsResponse>
+    private var dataList: ArrayList<LBRegionsResponse> = ArrayList()
 
     private var typeSearch: String? = null
     private var searchStr: String? = null
@@ -222,8 +222,8 @@ class LBSearchRegionsInWorldFragment : LBBaseFragment(), LBTableAdapter.OnItemCl
         keyEditText.addTextChangedListener(object : TextWatcher {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // Empty text restores the full list. This needs dataList to be assigned already by
-                // an API response; before that, the lateinit field is uninitialised.
+                // Empty text restores the full list, which stays empty until an API response
+                // has arrived.
                 if (s.isEmpty()) {
                     bindingData(dataList)
                 } else {

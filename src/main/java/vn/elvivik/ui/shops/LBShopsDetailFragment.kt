@@ -214,13 +214,14 @@ class LBShopsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
         systemAccessViewModel = ViewModelProvider(this).get(LBSystemAccessViewModel::class.java)
         systemAccessViewModel.getSystemAccessInsert(requireContext(), objSystemAccessResponse)
         // ViewModelProvider(this) returns the same LBSystemAccessViewModel instance for this
-        // fragment. Each call adds another observer to the same LiveData, and each one reacts to
-        // later emissions.
+        // fragment. The observer removes itself once VR opens, so a later emission (such as this
+        // insert's answer) does not open it again.
         systemAccessViewModel.getSystemAccessListObservables().observe(getViewLifecycleOwner()) {
             if (it != null) {
                 // This reads the field `model`, not the `objResponse` parameter. The `!!` throws
                 // if name, hostVrUrl or shortContent is null.
                 moduleViewVr(model.name!!, model.hostVrUrl!!, model.shortContent!!)
+                systemAccessViewModel.getSystemAccessListObservables().removeObservers(viewLifecycleOwner)
             }
         }
     }

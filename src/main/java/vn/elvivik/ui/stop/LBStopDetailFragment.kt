@@ -271,6 +271,7 @@ class LBStopDetailFragment :
         systemAccessViewModel!!.systemAccessListObservables.observe(viewLifecycleOwner) {
             if (it != null) {
                 moduleViewVr(model.name!!, model.hostVrUrl!!, model.shortContent!!)
+                systemAccessViewModel!!.systemAccessListObservables.removeObservers(viewLifecycleOwner)
             }
         }
     }

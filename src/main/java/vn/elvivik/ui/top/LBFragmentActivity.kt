@@ -90,9 +90,9 @@ class LBFragmentActivity : LBBaseActivity() {
         // the text "null". That text is not empty, so the check below passes, and then no branch
         // matches.
         nameFragment = intent.getStringExtra("DF_NAME_FRAGMENT").toString()
-        if (nameFragment.isNotEmpty()) {
-            // This runs on every resume, not only on the first creation. Coming back to the
-            // activity replaces the shown fragment with a new instance, which loses its state.
+        // The named screen is put in only while the container is empty, so coming back to the
+        // activity keeps the screen shown (and pushed) before.
+        if (nameFragment.isNotEmpty() && supportFragmentManager.findFragmentById(R.id.container) == null) {
             addFragmentByName(nameFragment)
         }
     }

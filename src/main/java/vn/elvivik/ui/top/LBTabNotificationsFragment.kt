@@ -171,6 +171,7 @@ class LBTabNotificationsFragment : LBBaseFragment(), LBTableAdapter.OnItemClickL
                 )
             }
             menuAdapter.setOnItemClick { positionClicked: Int, _: View ->
+                onMenuClick(positionClicked)
                 val objMenuClicked = dataListGroup!![positionClicked]
                 getListNotificationsViewSelectByRegionCodeAndGroupCode(
                     regionCode,

@@ -152,6 +152,7 @@ class LBTabTripsFragment : LBBaseFragment(),
         // This reads dataListGroup rather than listData. They are the same list only when this
         // method is called from the group observer.
         menuAdapter.setOnItemClick { position: Int, _: View ->
+            onMenuClick(position)
             val objMenuClicked: LBLongbalanResponse = dataListGroup[position]
             val code = objMenuClicked.code!!
             getListTripsViewSelectByGroupCode(code)

@@ -231,8 +231,8 @@ class LBUtilitiesDetailFragment() : LBBaseFragment(), LBCollectionAdapter.OnItem
 
         systemAccessViewModel = ViewModelProvider(this)[LBSystemAccessViewModel::class.java]
         systemAccessViewModel.getSystemAccessInsert(requireContext(), objSystemAccessResponse)
-        // The observer is bound to viewLifecycleOwner and also sees later values; each tap on the
-        // VR item adds another observer, so one response can open the VR view more than once.
+        // The observer is bound to viewLifecycleOwner and removes itself once the VR view opens,
+        // so a later response does not open it again.
         systemAccessViewModel.systemAccessListObservables.observe(viewLifecycleOwner) {
                 objSystemAccessListResponse ->
             if (objSystemAccessListResponse != null)
@@ -240,6 +240,7 @@ class LBUtilitiesDetailFragment() : LBBaseFragment(), LBCollectionAdapter.OnItem
                 // Asserts name, hostVrUrl and shortContent are non-null; a record without any of
                 // them throws here.
                 moduleViewVr(model.name!!, model.hostVrUrl!!, model.shortContent!!)
+                systemAccessViewModel.systemAccessListObservables.removeObservers(viewLifecycleOwner)
             }
 
         }
