@@ -128,11 +128,9 @@ class LBCuisineSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemCli
     private fun getListCuisineViewSelectByRegionCode(regionParam: String) {
         viewModel.getListCuisineViewSelectByRegionCode(requireContext(), regionParam)
         val mList = viewModel.mList
-        // Each call adds another observer tied to the activity's lifecycle, so pressing a group
-        // button repeatedly leaves several observers that all rebind the list when the data
-        // arrives. The owner is the activity, not this fragment's view, so observers outlive the
-        // fragment's view.
-        mList.observe(requireActivity()){
+        // Each call adds another observer, so pressing a group button repeatedly leaves several
+        // observers that all rebind the list when the data arrives; they end with this view.
+        mList.observe(viewLifecycleOwner){
             // Replaces the whole source list that filter() reads; any keyword typed before the
             // reply arrives is not reapplied, so the table shows the unfiltered list.
             dataList = it.data

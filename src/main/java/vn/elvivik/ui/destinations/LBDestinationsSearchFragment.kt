@@ -136,9 +136,8 @@ class LBDestinationsSearchFragment() : LBBaseFragment(), LBSearchTableAdapter.On
     private fun getListDestinationsViewSelectByRegionCode(){
         destinationsViewModel.getListDestinationsViewSelectByRegionCode(requireContext(), regionCode)
         val mList = destinationsViewModel.mList
-        // Every All or Name tap adds another observer tied to the activity, not this fragment, so
-        // old observers keep rebinding after the view is gone.
-        mList.observe(requireActivity(), Observer {
+        // Every All or Name tap adds another observer; they all end with this fragment's view.
+        mList.observe(viewLifecycleOwner, Observer {
             // dataList holds the latest full result so text filtering and clearing the box work on
             // it without a new request.
             dataList = it.data

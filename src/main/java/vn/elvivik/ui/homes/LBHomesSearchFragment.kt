@@ -144,10 +144,9 @@ class LBHomesSearchFragment
      */
     private fun getListHomesViewSelectByRegionCode(regionParam: String) {
         viewModel.getListHomesViewSelectByRegionCode(requireContext(), regionParam)
-        // Observes with the activity as owner, so the observer outlives this fragment's view, and
-        // each button tap adds another observer. Every new value reassigns dataList and rebuilds
+        // Observes with this fragment's view as owner; each button tap adds another observer. Every new value reassigns dataList and rebuilds
         // the table, which drops any filter typed in keyEditText.
-        viewModel.mList.observe(requireActivity(), {
+        viewModel.mList.observe(viewLifecycleOwner, {
             dataList = it.data
             bindingData(dataList)
         })

@@ -190,10 +190,9 @@ class LBNotificationsSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnI
 
     private fun getListNotificationsViewSelectByRegionCode(regionParam: String) {
         viewModel.getListNotificationsViewSelectByRegionCode(requireContext(), regionParam)
-        // The list is observed with the activity as owner, and each All/Name tap adds another
-        // observer, so repeated taps make every new result rebind the table several times. These
-        // observers outlive this fragment's view.
-        viewModel.mList.observe(requireActivity()) { list ->
+        // Each All/Name tap adds another observer, so repeated taps make every new result rebind
+        // the table several times. These observers end with this fragment's view.
+        viewModel.mList.observe(viewLifecycleOwner) { list ->
             dataList = list.data
             bindingData(dataList)
         }

@@ -134,10 +134,10 @@ class LBRestaurantsSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnIte
             requireContext(),
             regionParam
         )
-        // Each call adds another observer tied to the activity, not this fragment's view, so every
+        // Each call adds another observer tied to this fragment's view, so every
         // button tap stacks one more observer and each later emission rebinds the list once per
         // observer.
-        viewModel.mList.observe(requireActivity() as LifecycleOwner, {
+        viewModel.mList.observe(viewLifecycleOwner, {
             // The full list is replaced here, so a typed keyword is not reapplied. After a reload
             // the table shows every row even while the search field still holds text.
             dataList = it.data

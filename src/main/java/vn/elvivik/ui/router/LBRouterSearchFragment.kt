@@ -163,10 +163,10 @@ class LBRouterSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemClic
 
     private fun getListRouterViewSelectByRegionCode(regionParam: String?) {
         viewModel.getListRouterViewSelectByRegionCode(requireContext(), regionParam)
-        // Observes on the activity's lifecycle, not the view's, and a new observer is added on
+        // Observes on the view's lifecycle, and a new observer is added on
         // every call, so each tap on All or Name stacks another observer that rebinds the list on
         // every later emission.
-        viewModel.mList.observe(requireActivity(), Observer<LBRouterListResponse> { listResponse: LBRouterListResponse ->
+        viewModel.mList.observe(viewLifecycleOwner, Observer<LBRouterListResponse> { listResponse: LBRouterListResponse ->
             dataList = listResponse.data
             bindingData(dataList)
         })

@@ -283,9 +283,8 @@ class LBSearchRegionsInWorldFragment : LBBaseFragment(), LBTableAdapter.OnItemCl
     // ************************************************** methods
     private fun callApiGetListRegionsViewSelectByParentCode(parentCode: String) {
         regionsViewModel.getListRegionsViewSelectByParentCode(requireContext(), parentCode)
-        // The observer is tied to the activity lifecycle, not the view, so it outlives this
-        // fragment's view.
-        regionsViewModel!!.mListViewSelectByParentCode.observe(requireActivity(),
+        // The observer is tied to this fragment's view.
+        regionsViewModel!!.mListViewSelectByParentCode.observe(viewLifecycleOwner,
             Observer<LBRegionsListResponse> { response ->
                 dataList = getDataRegionsActive(response.data)
                 bindingData(dataList)
@@ -296,7 +295,7 @@ class LBSearchRegionsInWorldFragment : LBBaseFragment(), LBTableAdapter.OnItemCl
         regionsViewModel.getListRegionsViewSelectByParentInParentCode(requireContext(), parentCode)
         // This uses the same pattern as the by-parent-code call, but on the parent-in-parent
         // endpoint, which feeds the tourist-area list.
-        regionsViewModel!!.mListViewSelectByParentInParentCode.observe(requireActivity(),
+        regionsViewModel!!.mListViewSelectByParentInParentCode.observe(viewLifecycleOwner,
             Observer<LBRegionsListResponse> { response ->
                 dataList = getDataRegionsActive(response.data)
                 bindingData(dataList)

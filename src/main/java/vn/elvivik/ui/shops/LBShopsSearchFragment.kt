@@ -144,7 +144,7 @@ class   LBShopsSearchFragment: LBBaseFragment(),LBSearchTableAdapter.OnItemClick
     private fun getListShopsViewSelectByRegionCode(regionParam:String) {
         viewModel.getListShopsViewSelectByRegionCode(requireContext(),regionParam)
 
-        viewModel.mList.observe(requireActivity(), Observer<LBShopsListResponse> { list ->
+        viewModel.mList.observe(viewLifecycleOwner, Observer<LBShopsListResponse> { list ->
             dataList = list.data
             bindingData(dataList)
         })

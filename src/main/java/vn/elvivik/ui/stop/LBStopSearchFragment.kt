@@ -135,10 +135,9 @@ class LBStopSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemClickL
 
     private fun getListStopViewSelectByRegionCode(regionParam: String) {
         viewModel.getListStopViewSelectByRegionCode(requireContext(), regionParam)
-        // Each call adds another observer bound to the activity's lifecycle, not the fragment's,
-        // so after pressing the buttons several times one list update runs bindingData once per
-        // observer, and callbacks can arrive after this fragment's view is gone.
-        viewModel.mList.observe(requireActivity(), Observer { list ->
+        // Each call adds another observer bound to the view's lifecycle, so after pressing the
+        // buttons several times one list update runs bindingData once per observer.
+        viewModel.mList.observe(viewLifecycleOwner, Observer { list ->
             dataList = list.data
             bindingData(dataList)
         })

@@ -151,11 +151,11 @@ class LBTabTopInWorldFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClic
 
     /**
      * Only overrides the cached name and sub-region list when the model came from the server with
-     * an icon; note and name must then be non-null or this throws.
+     * an icon; listSub and name must then be non-null or this throws.
      */
     private fun bindingRegion(objRegions: LBRegionsResponse) {
         if (model?.hostIconUrl != null) {
-            regionListSub = model!!.note!!
+            regionListSub = model!!.listSub!!
             regionName = model!!.name!!
             Glide
                 .with(this)

@@ -152,9 +152,8 @@ class LBTripsSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemClick
         viewModel.getListTripsViewSelectByRegionCode(requireContext(), regionParam)
 
         // Each tap on All or Name calls this again and registers another observer on mList against
-        // the activity lifecycle, not the view, so observers pile up across taps and outlive this
-        // fragment's view until the activity is destroyed.
-        viewModel.mList.observe(requireActivity(), Observer { response ->
+        // the view's lifecycle, so observers pile up across taps until this view is gone.
+        viewModel.mList.observe(viewLifecycleOwner, Observer { response ->
 
             this.dataList = response.data
 
@@ -268,7 +267,7 @@ class LBTripsSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemClick
             toRegionList
         )
 
-        viewModel.mList.observe(requireActivity(), Observer { response ->
+        viewModel.mList.observe(viewLifecycleOwner, Observer { response ->
 
             this.dataList = response.data
 

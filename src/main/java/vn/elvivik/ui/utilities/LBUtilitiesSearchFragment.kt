@@ -179,9 +179,9 @@ class LBUtilitiesSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemC
     private fun getListUtilitiesViewSelectByRegionCode(regionParam: String) {
         viewModel.getListUtilitiesViewSelectByRegionCode(requireContext(), regionParam)
         // Every tap on All or Name repeats the request and registers one more observer on the
-        // activity's lifecycle. Because of that, each new list is bound once per earlier
-        // registration, and the observers outlive this fragment's view.
-        viewModel.mList.observe(requireActivity(), Observer { list ->
+        // view's lifecycle. Because of that, each new list is bound once per earlier
+        // registration, until this fragment's view is gone.
+        viewModel.mList.observe(viewLifecycleOwner, Observer { list ->
             dataList = list.data
             bindingData(dataList)
         })
