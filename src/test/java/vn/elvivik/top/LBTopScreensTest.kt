@@ -1,7 +1,9 @@
 package vn.elvivik.top
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -246,6 +248,12 @@ class LBTopScreensTest {
         assertEquals("LBCommonWebFragment", opened(a).getStringExtra("DF_NAME_FRAGMENT"))
         v.findViewById<Button>(R.id.shareAppButton).performClick()
         assertEquals(Intent.ACTION_CHOOSER, opened(a).action)
+        val mail = ComponentName("mail", "Mail")
+        shadowOf(a.packageManager).addActivityIfNotPresent(mail)
+        shadowOf(a.packageManager).addIntentFilterForActivity(mail,
+            IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
+        v.findViewById<Button>(R.id.feedbackButton).performClick()
+        assertEquals("feedback@mail.example", opened(a).getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
         v.findViewById<Button>(R.id.languageButton).performClick()
         shadowOf(ShadowDialog.getLatestDialog() as android.app.AlertDialog).clickOnItem(1)
         assertEquals("vn", util.myLanguageCode(a))
