@@ -254,6 +254,7 @@ class LBTopScreensTest {
             IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
         v.findViewById<Button>(R.id.feedbackButton).performClick()
         assertEquals("feedback@mail.example", opened(a).getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
+        v.findViewById<Button>(R.id.reviewAppButton).performClick()
         v.findViewById<Button>(R.id.languageButton).performClick()
         shadowOf(ShadowDialog.getLatestDialog() as android.app.AlertDialog).clickOnItem(1)
         assertEquals("vn", util.myLanguageCode(a))
