@@ -135,9 +135,10 @@ class LBDestinationsTest {
         key.setText("7 sample")
         assertEquals(listOf("Museum of Ethnology"), a.names(R.id.tableRecyclerView))
 
-        val filtered = a.view<RecyclerView>(R.id.tableRecyclerView).adapter
+        val table = a.view<RecyclerView>(R.id.tableRecyclerView)
         a.view<View>(R.id.nameButton).performClick()
-        LBTestSupport.waitUntil("reload") { a.view<RecyclerView>(R.id.tableRecyclerView).adapter !== filtered }
+        val kept = table.adapter   // the list the view model kept, shown at once; the reply comes after it
+        LBTestSupport.waitUntil("reload") { table.adapter !== kept }
         key.setText("7 sample")
         assertEquals(emptyList<String>(), a.names(R.id.tableRecyclerView))
         key.setText("museum")
@@ -152,6 +153,7 @@ class LBDestinationsTest {
         val a = open("LBDestinationsDetailFragment", bundleOf("destinations" to destination("hoan-kiem-lake")))
         assertEquals("Hoan Kiem Lake", a.supportActionBar!!.title)
         a.waitFor(R.id.topCarouselRecyclerView, "Ngoc Son Temple", "The Huc Bridge")
+        assertEquals(View.GONE, a.view<View>(R.id.topImageView).visibility)   // no empty cover box above the carousel
         a.waitFor(R.id.photoRecyclerView, "Hoan Kiem Lake highlight 1", "Hoan Kiem Lake highlight 2")
         LBTestSupport.waitUntil("nearby") { a.view<RecyclerView>(R.id.nearFirstRecyclerView).adapter != null }
         val near = a.names(R.id.nearFirstRecyclerView)
