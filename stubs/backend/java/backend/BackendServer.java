@@ -1,7 +1,8 @@
 /*
  * A small stand-in for the app's backend, which can't be had here. It serves the app's service paths
  * (project/<module>/service/LB<X>Service.svc/RequestApi<X>) from in-memory tables loaded from a made-up
- * seed file, and answers GET /media/* with a plain one-colour PNG. Each request is a JSON body
+ * seed file, answers GET /media/* with a plain one-colour PNG and GET /ip with the caller's address as plain
+ * text (the public-address lookup's replacement). Each request is a JSON body
  * {"api": "lb_api_<entity>[_view]_<verb>", "language_code": .., <fields>}; the verb is carried out by one
  * generic rule per verb, and every reply is HTTP 200 with {"code", "message", "data": [rows]}.
  * Uses only the JDK's HTTP server and Gson.
@@ -14,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -126,6 +128,8 @@ public final class BackendServer {
             String table = m.matches() ? snake(m.group(2)) : null;
             if (path.startsWith("/media/") && ex.getRequestMethod().equals("GET")) {
                 send(ex, 200, "image/png", placeholder);
+            } else if (path.equals("/ip") && ex.getRequestMethod().equals("GET")) {
+                send(ex, 200, "text/plain", ex.getRemoteAddress().getAddress().getHostAddress().getBytes(StandardCharsets.UTF_8));
             } else if (table != null && tables.containsKey(table) && ex.getRequestMethod().equals("POST")
                     && table.startsWith("system_") == m.group(1).equals("system")
                     && table.startsWith("users_") == m.group(1).equals("users")) {
@@ -286,6 +290,12 @@ public final class BackendServer {
         if (!columns(table).contains("language_code")) row.remove("language_code");
         if (Objects.toString(str(row, key(table)), "").isBlank()) throw new Refused("missing " + key(table));
         if (!byKey(table, req).isEmpty()) throw new Refused(key(table) + " already exists");
+        // as a table with default values: every column its rows have, "" (or 0 for a number) where the body gives none
+        for (JsonObject other : tables.get(table)) {
+            other.entrySet().stream().filter(e -> !row.has(e.getKey())).forEach(e -> row.add(e.getKey(),
+                    e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()
+                            ? new JsonPrimitive(0) : new JsonPrimitive("")));
+        }
         tables.get(table).add(row);
         return List.of(row);
     }

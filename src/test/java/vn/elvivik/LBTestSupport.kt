@@ -7,13 +7,15 @@ import org.robolectric.Shadows.shadowOf
 import java.nio.file.Paths
 
 /**
- * Starts the backend replacement in-process once and points the app at it; waits on the main looper.
+ * Starts the backend replacement in-process once and points the app (and its public-address lookup) at it;
+ * waits on the main looper.
  */
 object LBTestSupport {
 
     val backend: BackendServer by lazy {
         BackendServer.start(0, Paths.get("stubs/backend/seed.json")).also {
             System.setProperty("vn.elvivik.base.url", it.baseUrl())
+            System.setProperty("vn.elvivik.ip.url", it.baseUrl() + "ip")
         }
     }
 

@@ -187,9 +187,9 @@ class LBCommonUtil {
 
         fun getDistanceKMString(distance: Float): String {
             val distanceValue = (distance / 1000)
-            // Uses the default locale, so the decimal separator may be a comma. 1500 gives
-            // "1.50KM".
-            val df = String.format("%.2f", distanceValue)
+            // Always a decimal point, whatever the device locale (a trip header is split on commas).
+            // 1500 gives "1.50KM".
+            val df = String.format(java.util.Locale.ROOT, "%.2f", distanceValue)
             return "$df" + "KM"
         }
 

@@ -86,7 +86,7 @@ class LBCommonScreensTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    /** The map the screen got from its SupportMapFragment (the stand-in gives every caller the same one). */
+    /** The map the screen got from its SupportMapFragment (the stand-in gives one map per view). */
     private fun mapOf(screen: Fragment): GoogleMap {
         var map: GoogleMap? = null
         (screen.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
@@ -138,7 +138,16 @@ class LBCommonScreensTest {
         val opera = marker(map, "Opera House Stop")
         tapRow(screen.find(R.id.recyclerView), 1)
         assertTrue(mapText(screen), mapText(screen).contains("(21.0205,105.8942) zoom 15.0"))
+        val markers = map.markers.size
+        map.clickInfoWindow(map.markers.first { it.tag == null })   // the user's region: nothing opens
+        screen.childFragmentManager.findFragmentById(R.id.map)!!.requireView().performLongClick()
+        assertEquals(markers + 1, map.markers.size)   // a long press drops a marker
         map.clickInfoWindow(opera)
+        waitFor<LBStopDetailFragment>()
+        activity.supportFragmentManager.popBackStackImmediate()
+        val fresh = mapOf(screen)   // back on the map, a fresh one without the dropped marker
+        fresh.clickInfoWindow(marker(fresh, "Opera House Stop"))
+        assertTrue(fresh.markers.none { it.title == map.markers.last().title })
         val stop = waitFor<LBStopDetailFragment>()
         stop.find<View>(R.id.mapImageButton).performClick()
         val point = waitFor<LBMapPointFragment>()

@@ -22,7 +22,7 @@ class LBDataLayerTest {
         LBTestSupport.waitUntil("region reply") { viewModel.mListViewSelectByPrimaryKey.value != null }
         val region = viewModel.mListViewSelectByPrimaryKey.value!!.data.single()
         assertEquals("danang", region.code)
-        assertEquals("vietnam", region.parentCode)
+        assertEquals("vn", region.parentCode)
     }
 
     @Test

@@ -122,6 +122,8 @@ class LBShopsStopUtilitiesTest {
         tap(R.id.menuRecyclerView, 1)
         rowsOf(R.id.tableRecyclerView, nearest)
         if (choice != null) {
+            activity.window.decorView.run { measure(1080 or View.MeasureSpec.EXACTLY, 1920 or View.MeasureSpec.EXACTLY); layout(0, 0, 1080, 1920) }
+            assertTrue(view<View>(R.id.filterFloatingActionButton).bottom <= view<View>(R.id.mapFloatingActionButton).top)   // both can be tapped
             opens(LBMapFilterFragment::class.java) { view<View>(R.id.mapFloatingActionButton).performClick() }
             view<View>(R.id.filterFloatingActionButton).performClick()
             waitFor(LBFilterFragment::class.java)
@@ -220,6 +222,7 @@ class LBShopsStopUtilitiesTest {
             listOf(LBShopsGroupFragment::class.java) + around + LBStopGroupFragment::class.java,
             listOf("VR Tour", "Web", "Booking", "Schedule Work", "Tel", "Audio guide", "Speech guide", "Video")) {
             assertEquals(4, rows(R.id.topCarouselRecyclerView) { it.size == 4 }.size)   // every photo, the local map's too
+            assertEquals(View.GONE, view<View>(R.id.topImageView).visibility)   // no empty cover box above the carousel
             opens(LBCommonPhotoFragment::class.java) { tap(R.id.topCarouselRecyclerView, 0) }
             opens(LBPhotosGroupFragment::class.java) { view<Button>(R.id.menuFirstButton).performClick() }
             opens(LBCommonTextFragment::class.java) { view<Button>(R.id.menuSecondButton).performClick() }
@@ -231,15 +234,19 @@ class LBShopsStopUtilitiesTest {
             listOf("VR Tour", "Schedule Work", "Tel", "Audio guide", "Speech guide", "Video")) {
             // the routes through this stop, each opening its route map
             assertEquals(3, rowsOf(R.id.topCarouselRecyclerView, listOf("Bus 09", "Red Sightseeing Bus", "Blue Sightseeing Bus")).size)
+            assertEquals(View.GONE, view<View>(R.id.topImageView).visibility)
             opens(LBMapRouterFragment::class.java) { tap(R.id.topCarouselRecyclerView, 1) }
         }
         detailJob(LBUtilitiesGroupFragment::class.java, LBUtilitiesDetailFragment::class.java, "ATM Hoan Kiem", "ATMs",
             listOf(LBUtilitiesGroupFragment::class.java) + around + LBShopsGroupFragment::class.java,
             listOf("VR Tour", "Web", "Web Book", "Schedule Work", "Tel", "Audio guide", "Speech guide", "Video")) {
-            assertEquals(View.VISIBLE, view<View>(R.id.topImageView).visibility)
-            assertEquals(View.GONE, view<View>(R.id.menuFirstButton).visibility)
+            assertEquals(4, rows(R.id.topCarouselRecyclerView) { it.size == 4 }.size)   // every photo, the local map's too
+            assertEquals(View.GONE, view<View>(R.id.topImageView).visibility)
+            opens(LBCommonPhotoFragment::class.java) { tap(R.id.topCarouselRecyclerView, 0) }
+            opens(LBPhotosGroupFragment::class.java) { view<Button>(R.id.menuFirstButton).performClick() }
             opens(LBCommonTextFragment::class.java) { view<Button>(R.id.menuSecondButton).performClick() }
             opens(LBCommonWebFragment::class.java) { view<Button>(R.id.menuThirdButton).performClick() }
+            opens(LBPhotosMapFragment::class.java) { shadowOf(activity).clickMenuItem(R.id.rightItem) }
         }
     }
 }

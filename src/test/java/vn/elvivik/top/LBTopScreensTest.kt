@@ -105,7 +105,8 @@ class LBTopScreensTest {
             ViewModelProvider(a)[LBSystemAccessViewModel::class.java].mList.value != null &&
                 util.getContextStringByKey(a, "DF_REGION_NAME").isNotEmpty()
         }
-        assertEquals("vietnam", util.getContextStringByKey(a, "DF_REGION_PARENT_CODE"))
+        assertEquals("vn", util.getContextStringByKey(a, "DF_REGION_PARENT_CODE"))
+        waitUntil("the public address") { util.getContextStringByKey(a, "DF_IP") == "127.0.0.1" }
         assertTrue(ViewModelProvider(a)[LBSystemAccessViewModel::class.java].mList.value!!.data[0]
             .accessToken!!.contains("Open the first app"))
         a.findViewById<RadioButton>(R.id.vnRadioButton).performClick()
@@ -155,7 +156,7 @@ class LBTopScreensTest {
         tap(a, v, R.id.secondRecyclerView, 0)
         val country = opened(a)
         assertEquals("LBSearchRegionsByCountryCodeFragment", country.getStringExtra("DF_NAME_FRAGMENT"))
-        assertEquals("vietnam", country.getStringExtra("DF_COUNTRY_CODE"))
+        assertEquals("vn", country.getStringExtra("DF_COUNTRY_CODE"))
         tap(a, v, R.id.firstRecyclerView, 0)
         assertEquals("danang", util.myRegionCode(a))
         assertEquals("LBDestinationsTopFragment", opened(a).getStringExtra("DF_NAME_FRAGMENT"))
@@ -173,6 +174,11 @@ class LBTopScreensTest {
         val detail = opened(a)
         assertEquals("LBDestinationsDetailFragment", detail.getStringExtra("DF_NAME_FRAGMENT"))
         assertTrue(detail.hasExtra("destinations"))
+        shadowOf(a).clickMenuItem(R.id.menu_search_regions)
+        val regions = opened(a)
+        assertEquals("vn", regions.getStringExtra("DF_COUNTRY_CODE"))
+        val list = Robolectric.buildActivity(LBFragmentActivity::class.java, regions).setup().get()
+        waitUntil("the country's regions") { rows(shown(list)!!.requireView(), R.id.tableRecyclerView) == 10 }
     }
 
     @Test
@@ -294,7 +300,7 @@ class LBTopScreensTest {
         waitUntil("countries") { rows(v, R.id.tableRecyclerView) == 2 }
         tap(a, v, R.id.tableRecyclerView, 0)
         waitUntil("regions of the country") { shown(a) is LBSearchRegionsByCountryCodeFragment }
-        assertEquals("vietnam", shown(a)!!.requireArguments().getString("DF_COUNTRY_CODE"))
+        assertEquals("vn", shown(a)!!.requireArguments().getString("DF_COUNTRY_CODE"))
         v = shown(a)!!.requireView()
         waitUntil("regions") { rows(v, R.id.tableRecyclerView) == 10 }
         v.findViewById<EditText>(R.id.keyEditText).setText("hue")

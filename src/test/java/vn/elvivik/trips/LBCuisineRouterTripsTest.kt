@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import vn.elvivik.LBTestSupport
 import vn.elvivik.R
@@ -191,6 +192,7 @@ class LBCuisineRouterTripsTest {
     }
 
     @Test
+    @Config(qualifiers = "vi")   // a phone set to Vietnamese: a comma decimal separator
     fun tripGroupOpensTheTripWithItsDaysDistancesAndTypeButtons() {
         start("LBTripsGroupFragment")
         list(R.id.topCarouselRecyclerView, 2)

@@ -108,7 +108,7 @@ class LBFirstActivity : LBBaseActivity(){
     val thread = object : Thread() {
       override fun run() {
         try {
-          val url = URL("https://api.ipify.org")
+          val url = URL(System.getProperty("vn.elvivik.ip.url") ?: "https://api.ipify.org")
           val con: URLConnection = url.openConnection()
           con.setRequestProperty("User-Agent", "Mozilla/5.0")
           val ins: InputStream = con.getInputStream()

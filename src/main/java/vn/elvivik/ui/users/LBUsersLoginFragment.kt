@@ -91,7 +91,7 @@ class LBUsersLoginFragment : LBBaseFragment() {
         Thread {
             try {
 
-                val url = URL("https://api.ipify.org")
+                val url = URL(System.getProperty("vn.elvivik.ip.url") ?: "https://api.ipify.org")
                 val urlConnection = url.openConnection()
                 urlConnection.setRequestProperty("User-Agent", "Mozilla/5.0")
 

@@ -374,8 +374,7 @@ class LBUtilitiesDetailFragment() : LBBaseFragment(), LBCollectionAdapter.OnItem
         var builder = Glide.with(this)
             .load(model.hostImageUrl)
         builder.into(topImageView!!)
-        // The photos button stays hidden until the photo list loads with at least one item; in the
-        // code shown the photo loader is never called, so the button stays hidden.
+        // The photos button stays hidden until the photo list loads with at least one item.
         menuFirstButton!!.visibility = View.GONE
 
 
@@ -689,6 +688,7 @@ class LBUtilitiesDetailFragment() : LBBaseFragment(), LBCollectionAdapter.OnItem
     }
     private fun initData()
     {
+        getListUtilitiesPhotoViewSelectByUtilityCode(model.code!!)
         getListUtilitiesViewSelectByPlaceRegionCode()
     }
 

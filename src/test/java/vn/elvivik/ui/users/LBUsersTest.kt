@@ -65,6 +65,10 @@ class LBUsersTest {
         assertEquals("newbie", LBCommonUtil.getLoginUserName(app))
         assertEquals("New Bie", account("newbie").fullname)
         assertEquals(1, logged("newbie", "users_new_register"))
+        val profile = open("LBUsersProfileFragment")   // the new account, with no phone or e-mail yet
+        LBTestSupport.waitUntil("account shown") {
+            screen(profile).findViewById<TextView>(R.id.fullNameTextInputEditText).text.toString() == "New Bie"
+        }
     }
 
     @Test

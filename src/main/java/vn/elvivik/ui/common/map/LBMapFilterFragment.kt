@@ -497,8 +497,9 @@ class LBMapFilterFragment : LBBaseFragment(), OnMapReadyCallback, OnMarkerClickL
         // A later setOnMarkerClickListener replaces this one, because the map keeps only one
         // listener.
         mMap.setOnMarkerClickListener(this)
-        // Markers from long press, POI clicks and the region marker carry no tag.
+        // Markers from long press, POI clicks and the region marker carry no tag, and are skipped.
         mMap.setOnInfoWindowClickListener { marker->
+            if (marker.tag == null) return@setOnInfoWindowClickListener
             if (typePlace == "des"){
                 val objResponse = marker.tag as LBDestinationsResponse
                 val obj = objResponse.convertParcelable(objResponse)

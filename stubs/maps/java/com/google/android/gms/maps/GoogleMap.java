@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play services' GoogleMap (Play services can't run here; see README, stubs/).
  * Keeps the markers, lines, camera, settings and listeners it is given; its SupportMapFragment shows them.
- * Only the members the app calls, plus getMarkers/clickMarker/clickInfoWindow (stand-in only).
+ * Only the members the app calls, plus getMarkers/clickMarker/clickInfoWindow/longClick (stand-in only).
  */
 package com.google.android.gms.maps;
 
@@ -28,6 +28,7 @@ public final class GoogleMap {
     private boolean myLocationEnabled;
     private OnMarkerClickListener markerClick;
     private OnInfoWindowClickListener infoWindowClick;
+    private OnMapLongClickListener mapLongClick;
 
     GoogleMap(Runnable changed) {
         this.changed = changed;
@@ -76,9 +77,11 @@ public final class GoogleMap {
         infoWindowClick = listener;
     }
 
-    /** The plain map has no ground to long-press and no points of interest, so these are only accepted. */
-    public void setOnMapLongClickListener(OnMapLongClickListener listener) {}
+    public void setOnMapLongClickListener(OnMapLongClickListener listener) {
+        mapLongClick = listener;
+    }
 
+    /** The plain map has no points of interest, so this is only accepted. */
     public void setOnPoiClickListener(OnPoiClickListener listener) {}
 
     /** Stand-in only: the markers on the map, in the order they were added. */
@@ -89,6 +92,13 @@ public final class GoogleMap {
     /** Stand-in only: a tap on a marker; without a listener that takes it, its info window opens. */
     public void clickMarker(Marker marker) {
         if (markerClick == null || !markerClick.onMarkerClick(marker)) marker.showInfoWindow();
+    }
+
+    /** Stand-in only: a long press on the map at the camera's target; false where nothing takes it. */
+    boolean longClick() {
+        if (mapLongClick == null || camera == null) return false;
+        mapLongClick.onMapLongClick(camera.target);
+        return true;
     }
 
     /** Stand-in only: a tap on a marker's info window. */

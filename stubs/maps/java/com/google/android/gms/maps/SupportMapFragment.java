@@ -1,8 +1,9 @@
 /*
  * Stand-in for Google Play services' SupportMapFragment (Play services can't run here; see README, stubs/).
- * getMapAsync calls onMapReady at once with this fragment's one GoogleMap, which the fragment shows as a
- * plain list: the camera, the lines, then one row per marker (a tap on a row taps that marker, or its open
- * info window).
+ * getMapAsync calls onMapReady at once with the GoogleMap of the fragment's current view (each view gets a
+ * fresh one), which the fragment shows as a plain list: the camera, the lines, then one row per marker (a tap
+ * on a row taps that marker, or its open info window). A long press on the list is a long press on the map
+ * at the camera's target.
  */
 package com.google.android.gms.maps;
 
@@ -20,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.maps.model.Marker;
 
 public class SupportMapFragment extends Fragment {
-    private final GoogleMap map = new GoogleMap(this::render);
+    private GoogleMap map = new GoogleMap(this::render);
     private LinearLayout list;
 
     public SupportMapFragment() {}
@@ -36,6 +37,7 @@ public class SupportMapFragment extends Fragment {
         ScrollView scroll = new ScrollView(inflater.getContext());
         scroll.setBackgroundColor(Color.rgb(0xE8, 0xF0, 0xE0));
         scroll.addView(list);
+        scroll.setOnLongClickListener(v -> map.longClick());
         render();
         return scroll;
     }
@@ -44,6 +46,7 @@ public class SupportMapFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         list = null;
+        map = new GoogleMap(this::render);
     }
 
     private void render() {
