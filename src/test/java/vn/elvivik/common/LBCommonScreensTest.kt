@@ -191,6 +191,8 @@ class LBCommonScreensTest {
         val map = mapOf(screen)
         marker(map, "1 Ngoc Son Temple")
         assertTrue(mapText(screen), mapText(screen).contains("line: 2 points"))
+        screen.childFragmentManager.findFragmentById(R.id.map)!!.requireView().performLongClick()
+        map.clickInfoWindow(map.markers.last())   // the long press's marker: nothing opens
         map.clickInfoWindow(marker(map, "2 The Huc Bridge"))
         waitFor<LBDestinationsSmallFragment>()
     }

@@ -201,6 +201,11 @@ class LBHomesRestaurantsTest {
             "Audio guide" to LBCommonAudioFragment::class.java, "Speech guide" to LBCommonSpeechFragment::class.java,
             "Video" to LBCommonVideoFragment::class.java)
         assertEquals(listOf("VR Tour", "Web", "Booking", "Schedule Work", "Tel", "Audio guide", "Speech guide", "Video"), dialogItems())
+        // Back on the detail, with its view log's answer still waiting for the main thread: VR opens once.
+        view<View>(R.id.mapImageButton).performClick()
+        waitFor(LBMapPointFragment::class.java)
+        activity.supportFragmentManager.popBackStackImmediate()
+        Thread.sleep(500)
         screens.forEach { (label, screen) -> opens(screen) { pick(label) } }
         pick("Tel")
         shadowOf(activity).nextStartedActivity.let { assertEquals(Intent.ACTION_CALL to "tel:+84241234567", it.action to it.dataString) }

@@ -209,7 +209,8 @@ class LBDestinationsDetailFragment : LBBaseFragment(),
 
     /**
      * Records an "audio played" access and then opens the mp3 player from the observer. Each call
-     * fetches the same fragment-scoped ViewModel and adds another observer.
+     * fetches the same fragment-scoped ViewModel; the observer removes itself once it has opened
+     * the player.
      */
     private fun syncSystemAccessOpenModuleAudio(objResponse: LBDestinationsResponse) {
         val objSystemAccessResponse = LBSystemAccessResponse()
@@ -248,6 +249,7 @@ class LBDestinationsDetailFragment : LBBaseFragment(),
         systemAccessViewModel.systemAccessListObservables.observe(viewLifecycleOwner) {
             if (it != null) {
                 modulePlayerMp3(model.name!!, model.hostAudioUrl!!)
+                systemAccessViewModel.systemAccessListObservables.removeObservers(viewLifecycleOwner)
             }
         }
     }
@@ -291,6 +293,7 @@ class LBDestinationsDetailFragment : LBBaseFragment(),
         systemAccessViewModel.systemAccessListObservables.observe(viewLifecycleOwner) {
             if (it != null) {
                 moduleViewVr(model.name!!, model.hostVrUrl!!, model.shortContent!!)
+                systemAccessViewModel.systemAccessListObservables.removeObservers(viewLifecycleOwner)
             }
         }
     }

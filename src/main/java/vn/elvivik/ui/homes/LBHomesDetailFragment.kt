@@ -231,6 +231,7 @@ class LBHomesDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
                 // observer, so if the detail-view insert has already answered on this shared view
                 // model, this runs at once.
                 moduleViewVr(model.name!!, model.hostVrUrl!!, model.shortContent!!)
+                systemAccessViewModel!!.systemAccessListObservables.removeObservers(viewLifecycleOwner)
             }
         }
     }

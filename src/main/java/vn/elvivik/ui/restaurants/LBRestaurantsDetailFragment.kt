@@ -205,7 +205,8 @@ class LBRestaurantsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItem
 
     /**
      * Logs a "View Vr" access event and opens the VR module only after the insert reports back.
-     * The observer fires on each non-null emission of the shared LiveData.
+     * The observer removes itself once VR opens, so a later emission of the shared LiveData does
+     * not open it again.
      */
     private fun syncSystemAccessOpenModuleVr(objResponse: LBRestaurantsResponse) {
         val objSystemAccessResponse = LBSystemAccessResponse()
@@ -242,6 +243,7 @@ class LBRestaurantsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItem
             Observer<LBSystemAccessListResponse> { it ->
                 if (it != null) {
                     moduleViewVr(model.name!!, model.hostVrUrl!!, model.shortContent!!)
+                    systemAccessViewModel!!.systemAccessListObservables.removeObservers(viewLifecycleOwner)
                 }
             })
     }

@@ -339,10 +339,10 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
         mMap.setOnMarkerClickListener(this)
         mMap.setOnMarkerClickListener(this)
 
-        // The marker tag is cast by placeType. Only markers whose tag was set to a response object
-        // of the matching type can be handled here. A marker added by a long-press or a POI click
-        // has no tag, so the cast throws.
+        // The marker tag is cast by placeType. A marker added by a long-press or a POI click has
+        // no tag, and is skipped.
         mMap.setOnInfoWindowClickListener { marker ->
+            if (marker.tag == null) return@setOnInfoWindowClickListener
             if (placeType == "des-small") {
                 val objClicked = marker.tag as LBDestinationsSmallResponse
                 val objParcelable = objClicked.convertParcelable(objClicked)
