@@ -143,9 +143,9 @@ class LBHomesRestaurantsTest {
         key.setText("SAMPLE street")                    // All: the address matches
         assertEquals(6, rows(R.id.tableRecyclerView).size)
         key.setText("")
-        val all = view<RecyclerView>(R.id.tableRecyclerView).adapter
         view<Button>(R.id.nameButton).performClick()    // Name reloads the list, then matches names only
-        LBTestSupport.waitUntil("reload") { view<RecyclerView>(R.id.tableRecyclerView).adapter !== all }
+        val kept = view<RecyclerView>(R.id.tableRecyclerView).adapter   // the kept list, shown at once; the reply comes after it
+        LBTestSupport.waitUntil("reload") { view<RecyclerView>(R.id.tableRecyclerView).adapter !== kept }
         key.setText("sample street")
         assertEquals(0, view<RecyclerView>(R.id.tableRecyclerView).adapter!!.itemCount)
         key.setText(pick.substring(0, 5))

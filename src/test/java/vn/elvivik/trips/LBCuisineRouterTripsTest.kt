@@ -102,12 +102,12 @@ class LBCuisineRouterTripsTest {
 
     private fun search(text: String) = view<EditText>(R.id.keyEditText).setText(text)
 
-    /** Taps the search mode [button] and waits for the list it fetches again. */
+    /** Taps the search mode [button] and waits for the list it fetches again (the kept list shows at once, before it). */
     private fun mode(button: Int) {
         val table = view<RecyclerView>(R.id.tableRecyclerView)
-        val before = table.adapter
-        tap(view<Button>(button))
-        LBTestSupport.waitUntil("list fetched again") { table.adapter !== before }
+        view<Button>(button).performClick()
+        val kept = table.adapter
+        LBTestSupport.waitUntil("list fetched again") { table.adapter !== kept }
     }
 
     private fun googleMap(fragment: Fragment): GoogleMap {
