@@ -1,24 +1,19 @@
 package vn.elvivik.homes
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.SupportMapFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import vn.elvivik.LBPlaceScreensTest
 import vn.elvivik.LBTestSupport
 import vn.elvivik.R
 import vn.elvivik.module.system.viewmodel.LBSystemAccessViewModel
@@ -42,68 +37,11 @@ import vn.elvivik.ui.restaurants.LBRestaurantsGroupFragment
 import vn.elvivik.ui.restaurants.LBRestaurantsSearchFragment
 import vn.elvivik.ui.shops.LBShopsGroupFragment
 import vn.elvivik.ui.stop.LBStopGroupFragment
-import vn.elvivik.ui.top.LBFragmentActivity
 import vn.elvivik.utils.LBCommonUtil
 
 /** The homes and restaurants screens, opened by name as the tab menus open them, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
-class LBHomesRestaurantsTest {
-
-    private lateinit var activity: LBFragmentActivity
-    private val shown: Fragment get() = activity.supportFragmentManager.findFragmentById(R.id.container)!!
-
-    private fun start(name: String) {
-        LBTestSupport.backend
-        val intent = Intent(RuntimeEnvironment.getApplication(), LBFragmentActivity::class.java).putExtra("DF_NAME_FRAGMENT", name)
-        activity = Robolectric.buildActivity(LBFragmentActivity::class.java, intent).setup().get()
-    }
-
-    private fun waitFor(screen: Class<out Fragment>): Fragment {
-        LBTestSupport.waitUntil(screen.simpleName) { screen.isInstance(shown) && shown.view != null }
-        return shown
-    }
-
-    private fun <T : View> view(id: Int): T = shown.requireView().findViewById(id)
-
-    private fun texts(v: View): String =
-        if (v is ViewGroup) (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) } else (v as? TextView)?.text?.toString() ?: ""
-
-    /** The texts of [id]'s rows once [done] holds for them. */
-    private fun rows(id: Int, done: (List<String>) -> Boolean = { it.isNotEmpty() }): List<String> {
-        var rows = listOf<String>()
-        LBTestSupport.waitUntil("rows of ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)}") {
-            val rv = view<RecyclerView>(id)
-            rv.measure(4000 or View.MeasureSpec.EXACTLY, 4000 or View.MeasureSpec.EXACTLY)
-            rv.layout(0, 0, 4000, 4000)
-            rows = (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView?.let(::texts)?.trim() }
-            done(rows)
-        }
-        return rows
-    }
-
-    private fun tap(id: Int, position: Int) {
-        rows(id) { it.size > position }
-        view<RecyclerView>(id).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
-    /** Does [action] on the shown screen, checks that it opens [screen], and comes back. */
-    private fun opens(screen: Class<out Fragment>, action: () -> Unit) {
-        val from = shown
-        action()
-        waitFor(screen)
-        activity.supportFragmentManager.popBackStackImmediate()
-        LBTestSupport.waitUntil("back to ${from.javaClass.simpleName}") { shown === from && from.view != null }
-    }
-
-    private fun dialogItems(): List<String> {
-        view<Button>(R.id.expandedButton).performClick()
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).items.map { it.toString() }
-    }
-
-    private fun pick(label: String) {
-        val index = dialogItems().indexOf(label)
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).clickOnItem(index)
-    }
+class LBHomesRestaurantsTest : LBPlaceScreensTest() {
 
     /** Tabs, "-00" carousel and table of a group; the filter screen's [choice] re-sorts or filters the second tab to [filtered]. */
     private fun groupJob(group: Class<out Fragment>, tabs: List<String>, nearest: List<String>, choice: Int, filtered: List<String>, detail: Class<out Fragment>) {
@@ -111,14 +49,14 @@ class LBHomesRestaurantsTest {
         assertEquals(tabs, rows(R.id.menuRecyclerView))
         assertEquals(2, rows(R.id.topCarouselRecyclerView).size)
         tap(R.id.menuRecyclerView, 1)
-        rows(R.id.tableRecyclerView) { r -> r.size == nearest.size && r.zip(nearest).all { it.first.contains(it.second) } }
+        rowsOf(R.id.tableRecyclerView, nearest)
         opens(LBMapFilterFragment::class.java) { view<View>(R.id.mapFloatingActionButton).performClick() }
         view<View>(R.id.filterFloatingActionButton).performClick()
         waitFor(LBFilterFragment::class.java)
         view<Button>(choice).performClick()
         shadowOf(activity).clickMenuItem(R.id.rightItem)
         waitFor(group)
-        rows(R.id.tableRecyclerView) { r -> r.size == filtered.size && r.zip(filtered).all { it.first.contains(it.second) } }
+        rowsOf(R.id.tableRecyclerView, filtered)
         tap(R.id.tableRecyclerView, 0)
         waitFor(detail)
         assertEquals(filtered[0], activity.supportActionBar!!.title)
@@ -133,25 +71,8 @@ class LBHomesRestaurantsTest {
             R.id.fourStarButton, listOf("Egg Coffee Cafe"), LBRestaurantsDetailFragment::class.java)
     }
 
-    private fun searchJob(group: String, search: Class<out Fragment>, pick: String, detail: Class<out Fragment>) {
-        start(group)
-        rows(R.id.menuRecyclerView)
-        shadowOf(activity).clickMenuItem(R.id.menu_search)
-        waitFor(search)
-        rows(R.id.tableRecyclerView) { it.size == 6 }
-        val key = view<EditText>(R.id.keyEditText)
-        key.setText("SAMPLE street")                    // All: the address matches
-        assertEquals(6, rows(R.id.tableRecyclerView).size)
-        key.setText("")
-        view<Button>(R.id.nameButton).performClick()    // Name reloads the list, then matches names only
-        val kept = view<RecyclerView>(R.id.tableRecyclerView).adapter   // the kept list, shown at once; the reply comes after it
-        LBTestSupport.waitUntil("reload") { view<RecyclerView>(R.id.tableRecyclerView).adapter !== kept }
-        key.setText("sample street")
-        assertEquals(0, view<RecyclerView>(R.id.tableRecyclerView).adapter!!.itemCount)
-        key.setText(pick.substring(0, 5))
-        tap(R.id.tableRecyclerView, 0)
-        waitFor(detail)
-        assertEquals(pick, activity.supportActionBar!!.title)
+    private fun searchJob(group: Class<out Fragment>, search: Class<out Fragment>, pick: String, detail: Class<out Fragment>) {
+        searchJob(group, search, 6, pick, detail)
         // no web address: no Web button, and the dialog offers neither Web nor Booking
         assertEquals(View.GONE, view<Button>(R.id.menuThirdButton).visibility)
         assertEquals(listOf("VR Tour", "Schedule Work", "Tel", "Audio guide", "Speech guide", "Video"), dialogItems())
@@ -159,8 +80,8 @@ class LBHomesRestaurantsTest {
 
     @Test
     fun searchesFilterTheRegionListAndOpenDetail() {
-        searchJob("LBHomesGroupFragment", LBHomesSearchFragment::class.java, "Lotus Homestay", LBHomesDetailFragment::class.java)
-        searchJob("LBRestaurantsGroupFragment", LBRestaurantsSearchFragment::class.java, "Lotus Restaurant", LBRestaurantsDetailFragment::class.java)
+        searchJob(LBHomesGroupFragment::class.java, LBHomesSearchFragment::class.java, "Lotus Homestay", LBHomesDetailFragment::class.java)
+        searchJob(LBRestaurantsGroupFragment::class.java, LBRestaurantsSearchFragment::class.java, "Lotus Restaurant", LBRestaurantsDetailFragment::class.java)
     }
 
     private fun detailJob(group: String, detail: Class<out Fragment>, name: String, at: String, nearest: String, near: List<Class<out Fragment>>) {

@@ -1,25 +1,20 @@
 package vn.elvivik.shops
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import vn.elvivik.LBPlaceScreensTest
 import vn.elvivik.LBTestSupport
 import vn.elvivik.R
 import vn.elvivik.module.system.viewmodel.LBSystemAccessViewModel
@@ -44,7 +39,6 @@ import vn.elvivik.ui.shops.LBShopsSearchFragment
 import vn.elvivik.ui.stop.LBStopDetailFragment
 import vn.elvivik.ui.stop.LBStopGroupFragment
 import vn.elvivik.ui.stop.LBStopSearchFragment
-import vn.elvivik.ui.top.LBFragmentActivity
 import vn.elvivik.ui.utilities.LBUtilitiesDetailFragment
 import vn.elvivik.ui.utilities.LBUtilitiesGroupFragment
 import vn.elvivik.ui.utilities.LBUtilitiesSearchFragment
@@ -52,72 +46,21 @@ import vn.elvivik.utils.LBCommonUtil
 
 /** Things to do, stops and utilities, opened by name as the tab menus open them, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
-class LBShopsStopUtilitiesTest {
+class LBShopsStopUtilitiesTest : LBPlaceScreensTest() {
 
-    private lateinit var activity: LBFragmentActivity
-    private val shown: Fragment get() = activity.supportFragmentManager.findFragmentById(R.id.container)!!
-
-    private fun start(name: String) {
-        LBTestSupport.backend
+    override fun start(name: String) {
         // what LBFirstActivity stores: a region with all five kinds of place, and the user in the centre of Hanoi
         val app = RuntimeEnvironment.getApplication()
         mapOf("DF_REGION_NOTE" to "des,home,res,shop,stop", "DF_MY_LATITUDE" to "21.0285", "DF_MY_LONGITUDE" to "105.8542")
             .forEach { (key, value) -> LBCommonUtil.getMInstance().savePrefContent(app, key, value) }
-        activity = Robolectric.buildActivity(LBFragmentActivity::class.java,
-            Intent(app, LBFragmentActivity::class.java).putExtra("DF_NAME_FRAGMENT", name)).setup().get()
-    }
-
-    private fun waitFor(screen: Class<out Fragment>): Fragment {
-        LBTestSupport.waitUntil(screen.simpleName) { screen.isInstance(shown) && shown.view != null }
-        return shown
-    }
-
-    private fun <T : View> view(id: Int): T = shown.requireView().findViewById(id)
-
-    private fun texts(v: View): String =
-        if (v is ViewGroup) (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) } else (v as? TextView)?.text?.toString() ?: ""
-
-    /** The texts of [id]'s rows once [done] holds for them. */
-    private fun rows(id: Int, done: (List<String>) -> Boolean = { it.isNotEmpty() }): List<String> {
-        var rows = listOf<String>()
-        LBTestSupport.waitUntil("rows of ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)}") {
-            val rv = view<RecyclerView>(id)
-            rv.measure(4000 or View.MeasureSpec.EXACTLY, 4000 or View.MeasureSpec.EXACTLY)
-            rv.layout(0, 0, 4000, 4000)
-            rows = (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView?.let(::texts) }
-            done(rows)
-        }
-        return rows
-    }
-
-    /** Waits for rows of [id] that start with [names], in that order. */
-    private fun rowsOf(id: Int, names: List<String>) =
-        rows(id) { r -> r.size == names.size && r.zip(names).all { it.first.contains(it.second) } }
-
-    private fun tap(id: Int, position: Int) {
-        rows(id) { it.size > position }
-        view<RecyclerView>(id).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
-    /** Does [action] on the shown screen, checks that it opens [screen], and comes back. */
-    private fun opens(screen: Class<out Fragment>, action: () -> Unit) {
-        val from = shown
-        action()
-        waitFor(screen)
-        activity.supportFragmentManager.popBackStackImmediate()
-        LBTestSupport.waitUntil("back to ${from.javaClass.simpleName}") { shown === from && from.view != null }
-    }
-
-    private fun dialogItems(): List<String> {
-        view<Button>(R.id.expandedButton).performClick()
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).items.map { it.toString() }
+        super.start(name)
     }
 
     /** Tabs and top carousel of a group; the second tab's table by distance, then the filter screen's [choice] (if any). */
     private fun groupJob(group: Class<out Fragment>, tabs: List<String>, top: Int, nearest: List<String>, choice: Int?, filtered: List<String>,
                          detail: Class<out Fragment>) {
         start(group.simpleName)
-        assertEquals(tabs, rows(R.id.menuRecyclerView).map { it.trim() })
+        assertEquals(tabs, rows(R.id.menuRecyclerView))
         assertEquals(top, rows(R.id.topCarouselRecyclerView) { it.size == top }.size)
         tap(R.id.menuRecyclerView, 1)
         rowsOf(R.id.tableRecyclerView, nearest)
@@ -146,27 +89,6 @@ class LBShopsStopUtilitiesTest {
             R.id.rankedButton, listOf("West Lake Stop", "Hoan Kiem Stop"), LBStopDetailFragment::class.java)
         groupJob(LBUtilitiesGroupFragment::class.java, listOf("ATMs", "Hospitals"), 4, listOf("City Hospital", "Family Clinic"),
             null, listOf("City Hospital"), LBUtilitiesDetailFragment::class.java)
-    }
-
-    private fun searchJob(group: Class<out Fragment>, search: Class<out Fragment>, size: Int, pick: String, detail: Class<out Fragment>) {
-        start(group.simpleName)
-        rows(R.id.menuRecyclerView)
-        shadowOf(activity).clickMenuItem(R.id.menu_search)
-        waitFor(search)
-        rows(R.id.tableRecyclerView) { it.size == size }
-        val key = view<EditText>(R.id.keyEditText)
-        key.setText("SAMPLE street")                    // All: the address matches
-        assertEquals(size, rows(R.id.tableRecyclerView).size)
-        key.setText("")
-        view<Button>(R.id.nameButton).performClick()    // Name reloads the list (the last one shows at once), then matches names only
-        val last = view<RecyclerView>(R.id.tableRecyclerView).adapter
-        LBTestSupport.waitUntil("reload") { view<RecyclerView>(R.id.tableRecyclerView).adapter !== last }
-        key.setText("sample street")
-        assertEquals(0, view<RecyclerView>(R.id.tableRecyclerView).adapter!!.itemCount)
-        key.setText(pick.substring(0, 5))
-        tap(R.id.tableRecyclerView, 0)
-        waitFor(detail)
-        assertEquals(pick, activity.supportActionBar!!.title)
     }
 
     @Test
@@ -209,9 +131,9 @@ class LBShopsStopUtilitiesTest {
             "Speech guide" to LBCommonSpeechFragment::class.java, "Video" to LBCommonVideoFragment::class.java)
         assertEquals(items, dialogItems())   // no Youtube for a visitor who is not a member
         items.filter { it != "Tel" }.forEach { label ->
-            opens(screens.getValue(label)) { shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).clickOnItem(dialogItems().indexOf(label)) }
+            opens(screens.getValue(label)) { pick(label) }
         }
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).clickOnItem(dialogItems().indexOf("Tel"))
+        pick("Tel")
         assertEquals(Intent.ACTION_CALL, shadowOf(activity).nextStartedActivity.action)
     }
 
