@@ -72,6 +72,7 @@ class LBSearchTableAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
+        val dataList = dataListFiler ?: this.dataList
         // typeObj picks both the row class and which fields fill the three text views. Each branch
         // casts every element to that one response class, so dataList must hold only that class,
         // or the cast throws ClassCastException.
@@ -85,7 +86,7 @@ class LBSearchTableAdapter(
             holder.groupTextView.text = obj.categoryName
             holder.noteTextView.text = obj.address
             Glide.with(mContext).load(obj.hostImageUrl).into(holder.imageView)
-            // The listener receives the whole dataList plus the bound position, so the receiver
+            // The listener receives the shown list plus the bound position, so the receiver
             // looks the item up itself. The position is the one captured when this row was bound.
             holder.itemView.setOnClickListener { clickListener.onItemClick(position, typeObj, dataList) }
         }
@@ -201,10 +202,10 @@ class LBSearchTableAdapter(
     }
 
     /**
-     * The count always comes from the full dataList.
+     * The count comes from the last filter result, or from the full dataList before any filter.
      */
     override fun getItemCount(): Int {
-        return dataList.size
+        return (dataListFiler ?: dataList).size
     }
 
     override fun getFilter(): Filter {
