@@ -73,21 +73,25 @@ class LBAdminNotificationsEditFragment : LBBaseFragment() {
           return inflater.inflate(R.layout.admin_notifications_edit_fragment, container, false)
      }
 
+     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+          super.onViewCreated(view, savedInstanceState)
+
+          // Views must be bound before filling the fields, since the lateinit fields would
+          // otherwise throw on first access.
+          // Initialize views
+          initView(view)
+          // Fill the fields with the notification passed from the previous screen
+          initData()
+     }
+
      /**
-      * Views are looked up and fields refilled on every resume, so text typed into the fields is
-      * replaced with the passed-in values whenever the screen comes back.
+      * Views are looked up and fields filled once when the view is created, so text typed into
+      * the fields is kept when the screen comes back.
       */
      override fun onResume() {
           super.onResume()
 
-          // Views must be bound before filling the fields, since the lateinit fields would
-          // otherwise throw on first access.
           setTitleNavigation("Admin Notifications Edit")
-
-          // Initialize views
-          initView(requireView())
-          // Fill the fields with the notification passed from the previous screen
-          initData()
      }
 
 }
