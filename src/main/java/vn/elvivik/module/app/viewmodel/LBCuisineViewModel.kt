@@ -60,8 +60,9 @@ class LBCuisineViewModel() : ViewModel() {
             ) {
                 // postValue is used because Retrofit callbacks may arrive off the main thread.
                 // Several posts made before the main thread runs can collapse into the last one.
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_cuisine_select_all:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_cuisine_select_all:" + body.data.size + "row " + body.data)
             }
 
             // Failures are only logged; mList keeps its previous value and observers get no
@@ -92,8 +93,9 @@ class LBCuisineViewModel() : ViewModel() {
                 call: Call<LBCuisineListResponse?>,
                 response: Response<LBCuisineListResponse?>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_cuisine_select_by_region_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_cuisine_select_by_region_code:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBCuisineListResponse?>, throwable: Throwable) {
@@ -122,8 +124,9 @@ class LBCuisineViewModel() : ViewModel() {
                 call: Call<LBCuisineListResponse?>,
                 response: Response<LBCuisineListResponse?>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_cuisine_select_by_primary_key:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_cuisine_select_by_primary_key:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBCuisineListResponse?>, throwable: Throwable) {
@@ -171,8 +174,9 @@ class LBCuisineViewModel() : ViewModel() {
                 call: Call<LBCuisineListResponse?>,
                 response: Response<LBCuisineListResponse?>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_cuisine_insert:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_cuisine_insert:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBCuisineListResponse?>, throwable: Throwable) {
@@ -219,8 +223,9 @@ class LBCuisineViewModel() : ViewModel() {
                 call: Call<LBCuisineListResponse?>,
                 response: Response<LBCuisineListResponse?>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_cuisine_update:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_cuisine_update:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBCuisineListResponse?>, throwable: Throwable) {
@@ -245,8 +250,9 @@ class LBCuisineViewModel() : ViewModel() {
                 call: Call<LBCuisineListResponse?>,
                 response: Response<LBCuisineListResponse?>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_cuisine_delete:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_cuisine_delete:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBCuisineListResponse?>, throwable: Throwable) {
@@ -272,8 +278,9 @@ class LBCuisineViewModel() : ViewModel() {
                 call: Call<LBCuisineListResponse?>,
                 response: Response<LBCuisineListResponse?>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_cuisine_view_select_by_region_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_cuisine_view_select_by_region_code:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBCuisineListResponse?>, throwable: Throwable) {
@@ -303,8 +310,9 @@ class LBCuisineViewModel() : ViewModel() {
                 call: Call<LBCuisineListResponse?>,
                 response: Response<LBCuisineListResponse?>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_cuisine_view_select_by_region_code_and_category:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_cuisine_view_select_by_region_code_and_category:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBCuisineListResponse?>, throwable: Throwable) {
@@ -337,17 +345,18 @@ class LBCuisineViewModel() : ViewModel() {
                 call: Call<LBCuisineListResponse?>,
                 response: Response<LBCuisineListResponse?>
             ) {
+                val body = response.body() ?: return
                 // numberList selects which of the four lists receives the result
                 if(numberList == 0)
-                    mList.postValue(response.body()!!)
+                    mList.postValue(body)
                 if(numberList == 1)
-                    mListFirst.postValue(response.body()!!)
+                    mListFirst.postValue(body)
                 if(numberList == 2)
-                    mListSecond.postValue(response.body()!!)
+                    mListSecond.postValue(body)
                 if(numberList == 3)
-                    mListThird.postValue(response.body()!!)
+                    mListThird.postValue(body)
 
-                Log.e("Response", "lb_api_cuisine_view_select_by_region_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                Log.e("Response", "lb_api_cuisine_view_select_by_region_code:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBCuisineListResponse?>, throwable: Throwable) {
