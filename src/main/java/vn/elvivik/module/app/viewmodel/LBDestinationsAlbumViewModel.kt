@@ -52,9 +52,10 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
 
             override fun onResponse(call: Call<LBDestinationsAlbumListResponse>, response: Response<LBDestinationsAlbumListResponse>) {
                 // response.body()!! assumes a successful response with a body. A null body, as
-                // Retrofit returns for non-2xx status codes, throws here before anything is posted
+                // Retrofit returns for non-2xx status codes, returns here before anything is posted
                 // or logged. postValue can be called from any thread. Values posted close together
                 // may be merged, so observers might only see the latest one.
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e("Response","lb_api_destinations_album_select_all:"+response.body()!!.data.size+"row "+response.body()!!.data)
             }
@@ -79,6 +80,7 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
         call.enqueue(object :  Callback<LBDestinationsAlbumListResponse>{
 
             override fun onResponse(call: Call<LBDestinationsAlbumListResponse>, response: Response<LBDestinationsAlbumListResponse>) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e("Response","lb_api_destinations_album_select_by_destination_code:"+response.body()!!.data.size+"row "+response.body()!!.data)
             }
@@ -101,6 +103,7 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
         call.enqueue(object :  Callback<LBDestinationsAlbumListResponse>{
 
             override fun onResponse(call: Call<LBDestinationsAlbumListResponse>, response: Response<LBDestinationsAlbumListResponse>) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e("Response","lb_api_destinations_album_select_by_primary_key:"+response.body()!!.data.size+"row "+response.body()!!.data)
             }
@@ -138,6 +141,7 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
         call.enqueue(object :  Callback<LBDestinationsAlbumListResponse>{
 
             override fun onResponse(call: Call<LBDestinationsAlbumListResponse>, response: Response<LBDestinationsAlbumListResponse>) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e("Response","lb_api_destinations_album_insert:"+response.body()!!.data.size+"row "+response.body()!!.data)
             }
@@ -167,6 +171,7 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
         call.enqueue(object :  Callback<LBDestinationsAlbumListResponse>{
 
             override fun onResponse(call: Call<LBDestinationsAlbumListResponse>, response: Response<LBDestinationsAlbumListResponse>) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e("Response","lb_api_destinations_album_update:"+response.body()!!.data.size+"row "+response.body()!!.data)
             }
@@ -188,6 +193,7 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
         call.enqueue(object :  Callback<LBDestinationsAlbumListResponse>{
 
             override fun onResponse(call: Call<LBDestinationsAlbumListResponse>, response: Response<LBDestinationsAlbumListResponse>) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 // The delete response is also posted to mList, so a list screen observing it
                 // receives the server's reply to the delete rather than a fresh select.
@@ -212,6 +218,7 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
         call.enqueue(object :  Callback<LBDestinationsAlbumListResponse>{
 
             override fun onResponse(call: Call<LBDestinationsAlbumListResponse>, response: Response<LBDestinationsAlbumListResponse>) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e("Response","lb_api_destinations_album_view_select_by_region_code:"+response.body()!!.data.size+"row "+response.body()!!.data)
             }
@@ -234,6 +241,7 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
         call.enqueue(object :  Callback<LBDestinationsAlbumListResponse>{
 
             override fun onResponse(call: Call<LBDestinationsAlbumListResponse>, response: Response<LBDestinationsAlbumListResponse>) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e("Response","lb_api_destinations_album_view_select_by_destination_code:"+response.body()!!.data.size+"row "+response.body()!!.data)
             }
@@ -255,6 +263,7 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
         call.enqueue(object :  Callback<LBDestinationsAlbumListResponse>{
 
             override fun onResponse(call: Call<LBDestinationsAlbumListResponse>, response: Response<LBDestinationsAlbumListResponse>) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e("Response","lb_api_destinations_album_view_select_by_primary_key:"+response.body()!!.data.size+"row "+response.body()!!.data)
             }
