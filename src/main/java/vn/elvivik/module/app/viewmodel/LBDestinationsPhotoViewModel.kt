@@ -62,12 +62,12 @@ class LBDestinationsPhotoViewModel : ViewModel() {
                 // postValue hands the value to the main thread. If several posts land before it is
                 // dispatched, LiveData keeps only the latest, so an observer may skip intermediate
                 // results.
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 // The log line reads as "<api>:<n>row <list>". For example, a reply of three
                 // photos logs "...:3row [...]".
                 Log.e(
                     "Response",
-                    "lb_api_destinations_photo_select_all" + ":" + response.body()!!.data!!.size + "row " + response.body()!!.data
+                    "lb_api_destinations_photo_select_all" + ":" + response.body()?.data?.size + "row " + response.body()?.data
                 )
             }
 
@@ -97,10 +97,10 @@ class LBDestinationsPhotoViewModel : ViewModel() {
                 call: Call<LBDestinationsPhotoListResponse>,
                 response: Response<LBDestinationsPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e(
                     "Response",
-                    "lb_api_destinations_photo_select_by_destination_code" + ":" + response.body()!!.data!!.size + "row " + response.body()!!.data
+                    "lb_api_destinations_photo_select_by_destination_code" + ":" + response.body()?.data?.size + "row " + response.body()?.data
                 )
             }
 
@@ -128,10 +128,10 @@ class LBDestinationsPhotoViewModel : ViewModel() {
                 call: Call<LBDestinationsPhotoListResponse>,
                 response: Response<LBDestinationsPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e(
                     "Response",
-                    "lb_api_destinations_photo_select_by_primary_key" + ":" + response.body()!!.data!!.size + "row " + response.body()!!.data
+                    "lb_api_destinations_photo_select_by_primary_key" + ":" + response.body()?.data?.size + "row " + response.body()?.data
                 )
             }
 
@@ -178,10 +178,10 @@ class LBDestinationsPhotoViewModel : ViewModel() {
                 call: Call<LBDestinationsPhotoListResponse>,
                 response: Response<LBDestinationsPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e(
                     "Response",
-                    "lb_api_destinations_photo_insert" + ":" + response.body()!!.data!!.size + "row " + response.body()!!.data
+                    "lb_api_destinations_photo_insert" + ":" + response.body()?.data?.size + "row " + response.body()?.data
                 )
             }
 
@@ -221,10 +221,10 @@ class LBDestinationsPhotoViewModel : ViewModel() {
                 call: Call<LBDestinationsPhotoListResponse>,
                 response: Response<LBDestinationsPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e(
                     "Response",
-                    "lb_api_destinations_photo_update" + ":" + response.body()!!.data!!.size + "row " + response.body()!!.data
+                    "lb_api_destinations_photo_update" + ":" + response.body()?.data?.size + "row " + response.body()?.data
                 )
             }
 
@@ -253,10 +253,10 @@ class LBDestinationsPhotoViewModel : ViewModel() {
             ) {
                 // The delete reply is posted to the shared LiveData too, replacing any list shown
                 // before.
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e(
                     "Response",
-                    "lb_api_destinations_photo_delete" + ":" + response.body()!!.data!!.size + "row " + response.body()!!.data
+                    "lb_api_destinations_photo_delete" + ":" + response.body()?.data?.size + "row " + response.body()?.data
                 )
             }
 
@@ -284,10 +284,10 @@ class LBDestinationsPhotoViewModel : ViewModel() {
                 call: Call<LBDestinationsPhotoListResponse>,
                 response: Response<LBDestinationsPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e(
                     "Response",
-                    "lb_api_destinations_photo_view_select_by_destination_code" + ":" + response.body()!!.data!!.size + "row " + response.body()!!.data
+                    "lb_api_destinations_photo_view_select_by_destination_code" + ":" + response.body()?.data?.size + "row " + response.body()?.data
                 )
             }
 
@@ -315,10 +315,10 @@ class LBDestinationsPhotoViewModel : ViewModel() {
                 call: Call<LBDestinationsPhotoListResponse>,
                 response: Response<LBDestinationsPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e(
                     "Response",
-                    "lb_api_destinations_photo_view_select_by_destination_code_and_longbalan_code" + ":" + response.body()!!.data!!.size + "row " + response.body()!!.data
+                    "lb_api_destinations_photo_view_select_by_destination_code_and_longbalan_code" + ":" + response.body()?.data?.size + "row " + response.body()?.data
                 )
             }
 
@@ -346,10 +346,10 @@ class LBDestinationsPhotoViewModel : ViewModel() {
                 call: Call<LBDestinationsPhotoListResponse>,
                 response: Response<LBDestinationsPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e(
                     "Response",
-                    "lb_api_destinations_photo_view_select_by_album_code" + ":" + response.body()!!.data!!.size + "row " + response.body()!!.data
+                    "lb_api_destinations_photo_view_select_by_album_code" + ":" + response.body()?.data?.size + "row " + response.body()?.data
                 )
             }
 
