@@ -46,15 +46,15 @@ class LBDestinationsSmallViewModel : ViewModel() {
         // returns before any data arrives.
         call.enqueue(object : Callback<LBDestinationsSmallListResponse> {
             // onResponse is also called for HTTP error statuses; in that case body() is null and
-            // the !! throws on the callback thread.
+            // the reply is ignored: the callback returns before anything is posted.
             override fun onResponse(call: Call<LBDestinationsSmallListResponse>, response: Response<LBDestinationsSmallListResponse>) {
                 // Every request here posts into this one LiveData, so observers cannot tell which
                 // call produced a value, and a slower earlier call can overwrite the result of a
                 // later one.
-                mList.postValue(response.body()!!)
-                // body() is read three times here; each read returns the same parsed object, and
-                // an empty data list logs "0row".
-                Log.e("Response", "lb_api_destinations_small_select_all:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                // body() is read once here, and an empty data list logs "0row".
+                Log.e("Response", "lb_api_destinations_small_select_all:" + body.data.size + "row " + body.data)
             }
 
             // On a network or parsing failure nothing is posted, so observers keep whatever value
@@ -80,8 +80,9 @@ class LBDestinationsSmallViewModel : ViewModel() {
         val call = service.getListDestinationsSmall(jsonObj)
         call.enqueue(object : Callback<LBDestinationsSmallListResponse> {
             override fun onResponse(call: Call<LBDestinationsSmallListResponse>, response: Response<LBDestinationsSmallListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_destinations_small_select_by_destination_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_destinations_small_select_by_destination_code:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBDestinationsSmallListResponse>, throwable: Throwable) {
@@ -106,8 +107,9 @@ class LBDestinationsSmallViewModel : ViewModel() {
         val call = service.getListDestinationsSmall(jsonObj)
         call.enqueue(object : Callback<LBDestinationsSmallListResponse> {
             override fun onResponse(call: Call<LBDestinationsSmallListResponse>, response: Response<LBDestinationsSmallListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_destinations_small_select_by_primary_key:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_destinations_small_select_by_primary_key:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBDestinationsSmallListResponse>, throwable: Throwable) {
@@ -167,8 +169,9 @@ class LBDestinationsSmallViewModel : ViewModel() {
         val call = service.getListDestinationsSmall(jsonObj)
         call.enqueue(object : Callback<LBDestinationsSmallListResponse> {
             override fun onResponse(call: Call<LBDestinationsSmallListResponse>, response: Response<LBDestinationsSmallListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_destinations_small_insert:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_destinations_small_insert:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBDestinationsSmallListResponse>, throwable: Throwable) {
@@ -225,8 +228,9 @@ class LBDestinationsSmallViewModel : ViewModel() {
         val call = service.getListDestinationsSmall(jsonObj)
         call.enqueue(object : Callback<LBDestinationsSmallListResponse> {
             override fun onResponse(call: Call<LBDestinationsSmallListResponse>, response: Response<LBDestinationsSmallListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_destinations_small_update:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_destinations_small_update:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBDestinationsSmallListResponse>, throwable: Throwable) {
@@ -248,8 +252,9 @@ class LBDestinationsSmallViewModel : ViewModel() {
             override fun onResponse(call: Call<LBDestinationsSmallListResponse>, response: Response<LBDestinationsSmallListResponse>) {
                 // The delete response also replaces the shared list, so observers see whatever the
                 // server returns for a delete in place of the previous query result.
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_destinations_small_delete:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_destinations_small_delete:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBDestinationsSmallListResponse>, throwable: Throwable) {
@@ -272,8 +277,9 @@ class LBDestinationsSmallViewModel : ViewModel() {
         val call = service.getListDestinationsSmall(jsonObj)
         call.enqueue(object : Callback<LBDestinationsSmallListResponse> {
             override fun onResponse(call: Call<LBDestinationsSmallListResponse>, response: Response<LBDestinationsSmallListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_destinations_small_view_select_by_destination_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_destinations_small_view_select_by_destination_code:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBDestinationsSmallListResponse>, throwable: Throwable) {
@@ -296,8 +302,9 @@ class LBDestinationsSmallViewModel : ViewModel() {
         val call = service.getListDestinationsSmall(jsonObj)
         call.enqueue(object : Callback<LBDestinationsSmallListResponse> {
             override fun onResponse(call: Call<LBDestinationsSmallListResponse>, response: Response<LBDestinationsSmallListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_destinations_small_view_select_by_destination_code_and_category:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_destinations_small_view_select_by_destination_code_and_category:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBDestinationsSmallListResponse>, throwable: Throwable) {
