@@ -73,7 +73,7 @@ public class LBDestinationsViewModel : ViewModel() {
             override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
                 // postValue can be called from any thread. If several values are posted before the
                 // main thread handles them, observers get only the latest.
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_destinations_select_all:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
 
@@ -99,7 +99,7 @@ public class LBDestinationsViewModel : ViewModel() {
 
         callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
             override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_destinations_select_by_region_code:" + response.body()!!.data.size + "row " +response.body()!!.data)
             }
 
@@ -124,7 +124,7 @@ public class LBDestinationsViewModel : ViewModel() {
 
         callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
             override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_destinations_view_select_by_region_code:" + response.body()!!.data.size + "row " +response.body()!!.data)
             }
 
@@ -150,7 +150,7 @@ public class LBDestinationsViewModel : ViewModel() {
 
         callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
             override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_destinations_view_select_by_region_code_and_category:" + response.body()!!.data.size + "row " +response.body()!!.data)
             }
 
@@ -183,6 +183,7 @@ public class LBDestinationsViewModel : ViewModel() {
         callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
             override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
                 // numberList picks which LiveData receives the result
+                if (response.body() == null) return
                 when(numberList) {
                     1 -> mListFirst.postValue(response.body()!!)
                     2 -> mListSecond.postValue(response.body()!!)
@@ -214,7 +215,7 @@ public class LBDestinationsViewModel : ViewModel() {
 
         callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
             override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_destinations_select_by_primary_key:"
                     + response.body()!!.data.size + "row " +response.body()!!.data)
             }
@@ -334,7 +335,7 @@ public class LBDestinationsViewModel : ViewModel() {
 
         callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
             override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_destinations_insert:"
                     + response.body()!!.data.size + "row " +response.body()!!.data)
             }
@@ -446,7 +447,7 @@ fun getDestinationsUpdate(context: Context, obj : LBDestinationsResponse) {
 
     callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
         override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
-            mList.postValue(response.body()!!)
+            mList.postValue(response.body() ?: return)
             Log.e("Response", "lb_api_destinations_update:"
                 + response.body()!!.data.size + "row " +response.body()!!.data)
         }
@@ -471,7 +472,7 @@ fun getDestinationsUpdate(context: Context, obj : LBDestinationsResponse) {
 
         callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
             override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_destinations_delete:"
                     + response.body()!!.data.size + "row " +response.body()!!.data)
             }
@@ -497,7 +498,7 @@ fun getDestinationsUpdate(context: Context, obj : LBDestinationsResponse) {
 
         callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
             override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_destinations_view_select_by_primary_key:"
                     + response.body()!!.data.size + "row " +response.body()!!.data)
             }
