@@ -51,10 +51,11 @@ class LBGroupViewModel : ViewModel() {
                 // postValue is used because Retrofit delivers onResponse on a callback thread
                 // rather than through setValue on the caller; if several posts land before the
                 // main thread runs, only the latest value reaches observers.
-                mList.postValue(response.body()!!)
-                // The body is read again after posting; this line also needs a non-null data list
+                val body = response.body() ?: return
+                mList.postValue(body)
+                // The body is logged after posting; this line also needs a non-null data list
                 // to build the row count.
-                Log.e("Response", LB_API_NAME_GROUP_SELECT_ALL + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                Log.e("Response", LB_API_NAME_GROUP_SELECT_ALL + ":" + body.data.size + "row " + body.data)
             }
 
             // A network or parse failure only logs; mList keeps its previous value and observers
@@ -80,8 +81,9 @@ class LBGroupViewModel : ViewModel() {
         val call = service.getListLongbalan(jsonObject)
         call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", LB_API_NAME_GROUP_SELECT_BY_PARENT_CODE + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", LB_API_NAME_GROUP_SELECT_BY_PARENT_CODE + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBLongbalanListResponse>, throwable: Throwable) {
@@ -105,8 +107,9 @@ class LBGroupViewModel : ViewModel() {
         val call = service.getListLongbalan(jsonObject)
         call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", LB_API_NAME_GROUP_SELECT_BY_PRIMARY_KEY + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", LB_API_NAME_GROUP_SELECT_BY_PRIMARY_KEY + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBLongbalanListResponse>, throwable: Throwable) {
@@ -144,8 +147,9 @@ class LBGroupViewModel : ViewModel() {
         val call = service.getListLongbalan(jsonObject)
         call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", LB_API_NAME_GROUP_INSERT + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", LB_API_NAME_GROUP_INSERT + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBLongbalanListResponse>, throwable: Throwable) {
@@ -181,8 +185,9 @@ class LBGroupViewModel : ViewModel() {
         val call = service.getListLongbalan(jsonObject)
         call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", LB_API_NAME_GROUP_UPDATE + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", LB_API_NAME_GROUP_UPDATE + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBLongbalanListResponse>, throwable: Throwable) {
@@ -204,8 +209,9 @@ class LBGroupViewModel : ViewModel() {
         val call = service.getListLongbalan(jsonObject)
         call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", LB_API_NAME_GROUP_DELETE + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", LB_API_NAME_GROUP_DELETE + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBLongbalanListResponse>, throwable: Throwable) {
@@ -230,8 +236,9 @@ class LBGroupViewModel : ViewModel() {
         val call = service.getListLongbalan(jsonObject)
         call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", LB_API_NAME_GROUP_SELECT_BY_REGION_CODE_AND_LONGBALAN_CODE + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", LB_API_NAME_GROUP_SELECT_BY_REGION_CODE_AND_LONGBALAN_CODE + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBLongbalanListResponse>, throwable: Throwable) {
@@ -256,8 +263,9 @@ class LBGroupViewModel : ViewModel() {
         val call = service.getListLongbalan(jsonObject)
         call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", LB_API_NAME_GROUP_VIEW_SELECT_BY_REGION_CODE_AND_LONGBALAN_CODE + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", LB_API_NAME_GROUP_VIEW_SELECT_BY_REGION_CODE_AND_LONGBALAN_CODE + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBLongbalanListResponse>, throwable: Throwable) {
@@ -282,8 +290,9 @@ class LBGroupViewModel : ViewModel() {
         val call = service.getListLongbalan(jsonObject)
         call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", LB_API_NAME_GROUP_PLACE_PHOTO_SELECT_BY_PLACE_TYPE_AND_PLACE_CODE + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", LB_API_NAME_GROUP_PLACE_PHOTO_SELECT_BY_PLACE_TYPE_AND_PLACE_CODE + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBLongbalanListResponse>, throwable: Throwable) {
