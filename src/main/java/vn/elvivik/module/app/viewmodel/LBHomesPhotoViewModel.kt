@@ -54,15 +54,15 @@ class LBHomesPhotoViewModel : ViewModel() {
                 response: Response<LBHomesPhotoListResponse>
             ) {
                 // postValue is used because Retrofit callbacks may run off the main thread.
-                // response.body()!! throws on an error response, since an error response has a
-                // null body. A body whose data is null is still posted, then throws in the log
-                // line below.
-                mList.postValue(response.body()!!)
+                // An error response has a null body and is not posted. A body whose data is null
+                // is still posted.
+                val body = response.body() ?: return
+                mList.postValue(body)
                 // Every success is logged at error level with the full row list. Large lists make
                 // large log lines.
                 Log.e(
                     "Response",
-                    "$LB_API_NAME_HOMES_PHOTO_SELECT_ALL:" + (response.body()!!.data!!).size + "row " + response.body()!!.data
+                    "$LB_API_NAME_HOMES_PHOTO_SELECT_ALL:" + body.data?.size + "row " + body.data
                 )
             }
 
@@ -91,10 +91,11 @@ class LBHomesPhotoViewModel : ViewModel() {
                 call: Call<LBHomesPhotoListResponse>,
                 response: Response<LBHomesPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e(
                     "Response",
-                    "$LB_API_NAME_HOMES_PHOTO_SELECT_BY_HOME_CODE:" + (response.body()!!.data!!).size + "row " + response.body()!!.data
+                    "$LB_API_NAME_HOMES_PHOTO_SELECT_BY_HOME_CODE:" + body.data?.size + "row " + body.data
                 )
             }
 
@@ -123,10 +124,11 @@ class LBHomesPhotoViewModel : ViewModel() {
                 call: Call<LBHomesPhotoListResponse>,
                 response: Response<LBHomesPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e(
                     "Response",
-                    "$LB_API_NAME_HOMES_PHOTO_SELECT_BY_PRIMARY_KEY:" + (response.body()!!.data!!).size + "row " + response.body()!!.data
+                    "$LB_API_NAME_HOMES_PHOTO_SELECT_BY_PRIMARY_KEY:" + body.data?.size + "row " + body.data
                 )
             }
 
@@ -173,10 +175,11 @@ class LBHomesPhotoViewModel : ViewModel() {
                 call: Call<LBHomesPhotoListResponse>,
                 response: Response<LBHomesPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e(
                     "Response",
-                    "$LB_API_NAME_HOMES_PHOTO_INSERT:" + (response.body()!!.data!!).size + "row " + response.body()!!.data
+                    "$LB_API_NAME_HOMES_PHOTO_INSERT:" + body.data?.size + "row " + body.data
                 )
             }
 
@@ -218,10 +221,11 @@ class LBHomesPhotoViewModel : ViewModel() {
                 call: Call<LBHomesPhotoListResponse>,
                 response: Response<LBHomesPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e(
                     "Response",
-                    "$LB_API_NAME_HOMES_PHOTO_UPDATE:" + (response.body()!!.data!!).size + "row " + response.body()!!.data
+                    "$LB_API_NAME_HOMES_PHOTO_UPDATE:" + body.data?.size + "row " + body.data
                 )
             }
 
@@ -247,10 +251,11 @@ class LBHomesPhotoViewModel : ViewModel() {
             ) {
                 // A successful delete still replaces the shared list with the response body.
                 // Observers showing photos will render whatever the server returns for this call.
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e(
                     "Response",
-                    "$LB_API_NAME_HOMES_PHOTO_DELETE:" + (response.body()!!.data!!).size + "row " + response.body()!!.data
+                    "$LB_API_NAME_HOMES_PHOTO_DELETE:" + body.data?.size + "row " + body.data
                 )
             }
 
@@ -275,10 +280,11 @@ class LBHomesPhotoViewModel : ViewModel() {
                 call: Call<LBHomesPhotoListResponse>,
                 response: Response<LBHomesPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e(
                     "Response",
-                    "$LB_API_NAME_HOMES_PHOTO_VIEW_SELECT_BY_HOME_CODE:" + (response.body()!!.data!!).size + "row " + response.body()!!.data
+                    "$LB_API_NAME_HOMES_PHOTO_VIEW_SELECT_BY_HOME_CODE:" + body.data?.size + "row " + body.data
                 )
             }
 
@@ -304,10 +310,11 @@ class LBHomesPhotoViewModel : ViewModel() {
                 call: Call<LBHomesPhotoListResponse>,
                 response: Response<LBHomesPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e(
                     "Response",
-                    "$LB_API_NAME_HOMES_PHOTO_VIEW_SELECT_BY_HOME_CODE_AND_LONGBALAN_CODE:" + (response.body()!!.data!!).size + "row " + response.body()!!.data
+                    "$LB_API_NAME_HOMES_PHOTO_VIEW_SELECT_BY_HOME_CODE_AND_LONGBALAN_CODE:" + body.data?.size + "row " + body.data
                 )
             }
 
