@@ -53,9 +53,10 @@ class LBLongbalanViewModel: ViewModel() {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
                 // postValue may be called from any thread. If several posts arrive before the main
                 // thread runs, observers see only the last one.
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e("Response",
-                        "lb_api_longbalan_select_all" + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                        "lb_api_longbalan_select_all" + ":" + body.data.size + "row " + body.data)
             }
             // On a transport failure nothing is posted, so observers keep whatever value they last
             // received.
@@ -80,8 +81,9 @@ class LBLongbalanViewModel: ViewModel() {
         val callI = service.getListLongbalan(jsonObject)
         callI.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_longbalan_select_by_parent_code" + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_longbalan_select_by_parent_code" + ":" + body.data.size + "row " + body.data)
             }
             override fun onFailure(call: Call<LBLongbalanListResponse>, throwable: Throwable) {
                 Log.e("Fail", "API_NAME: LB_API_NAME_LONGBALAN_SELECT_BY_PARENT_CODE")
@@ -104,8 +106,9 @@ class LBLongbalanViewModel: ViewModel() {
         val callI = service.getListLongbalan(jsonObject)
         callI.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_longbalan_select_by_primary_key" + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_longbalan_select_by_primary_key" + ":" + body.data.size + "row " + body.data)
             }
             override fun onFailure(call: Call<LBLongbalanListResponse>, throwable: Throwable) {
                 Log.e("Fail", "API_NAME: LB_API_NAME_LONGBALAN_SELECT_BY_PRIMARY_KEY")
@@ -146,8 +149,9 @@ class LBLongbalanViewModel: ViewModel() {
         val callI = service.getListLongbalan(jsonObject)
         callI.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_longbalan_insert" + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_longbalan_insert" + ":" + body.data.size + "row " + body.data)
             }
             override fun onFailure(call: Call<LBLongbalanListResponse>, throwable: Throwable) {
                 Log.e("Fail", "API_NAME: LB_API_NAME_LONGBALAN_INSERT")
@@ -181,8 +185,9 @@ class LBLongbalanViewModel: ViewModel() {
         val callI = service.getListLongbalan(jsonObject)
         callI.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_longbalan_update" + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_longbalan_update" + ":" + body.data.size + "row " + body.data)
             }
             override fun onFailure(call: Call<LBLongbalanListResponse>, throwable: Throwable) {
                 Log.e("Fail", "API_NAME: LB_API_NAME_LONGBALAN_UPDATE")
@@ -208,8 +213,9 @@ class LBLongbalanViewModel: ViewModel() {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
                 // The server's reply to a delete also goes to mList, so observers of the list
                 // receive it as a new value.
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_longbalan_delete" + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_longbalan_delete" + ":" + body.data.size + "row " + body.data)
             }
             override fun onFailure(call: Call<LBLongbalanListResponse>, throwable: Throwable) {
                 Log.e("Fail", "API_NAME: LB_API_NAME_LONGBALAN_DELETE")
@@ -233,8 +239,9 @@ class LBLongbalanViewModel: ViewModel() {
         val callI = service.getListLongbalan(jsonObject)
         callI.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_longbalan_select_by_region_code_and_longbalan_code" + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_longbalan_select_by_region_code_and_longbalan_code" + ":" + body.data.size + "row " + body.data)
             }
             override fun onFailure(call: Call<LBLongbalanListResponse>, throwable: Throwable) {
                 Log.e("Fail", "API_NAME: LB_API_NAME_LONGBALAN_SELECT_BY_REGION_CODE_AND_LONGBALAN_CODE")
@@ -259,7 +266,7 @@ class LBLongbalanViewModel: ViewModel() {
         callI.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
                 // This reply is posted without logging.
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
             }
             // A failure here is neither logged nor posted, so observers keep their previous value.
             override fun onFailure(call: Call<LBLongbalanListResponse>, throwable: Throwable) {
@@ -289,7 +296,7 @@ class LBLongbalanViewModel: ViewModel() {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
                 // Posts to mListNonData rather than mList, which keeps group observers apart from
                 // list observers.
-                mListNonData.postValue(response.body()!!)
+                mListNonData.postValue(response.body() ?: return)
             }
             override fun onFailure(call: Call<LBLongbalanListResponse>, throwable: Throwable) {
 
@@ -313,8 +320,9 @@ class LBLongbalanViewModel: ViewModel() {
         val callI = service.getListLongbalan(jsonObject)
         callI.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_longbalan_place_photo_select_by_place_type_and_place_code" + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_longbalan_place_photo_select_by_place_type_and_place_code" + ":" + body.data.size + "row " + body.data)
             }
             override fun onFailure(call: Call<LBLongbalanListResponse>, throwable: Throwable) {
                 Log.e("Fail", "API_NAME: LB_API_NAME_LONGBALAN_PLACE_PHOTO_SELECT_BY_PLACE_TYPE_AND_PLACE_CODE")
