@@ -55,9 +55,10 @@ class LBNotificationsViewModel : ViewModel() {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
                 // postValue is used because Retrofit callbacks may run off the main thread, and
                 // only the latest posted value reaches observers. A null body, as on an error
-                // status, throws here through the !! operator.
-                mList.postValue(response.body()!!)
-                Log.e("Response","${LB_API_NAME_NOTIFICATIONS_SELECT_ALL}:${response.body()!!.data.size}row ${response.body()!!.data}")
+                // status, posts nothing.
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response","${LB_API_NAME_NOTIFICATIONS_SELECT_ALL}:${body.data.size}row ${body.data}")
             }
             // Failures are only logged, so observers get no new value and the UI keeps showing the
             // previous list.
@@ -85,9 +86,10 @@ class LBNotificationsViewModel : ViewModel() {
         val callLBNotificationsService = LBNotificationsService.getListNotifications(jsonObject)
         callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
-                mList.postValue(response.body()!!)
-                val size = response.body()!!.data.size
-                Log.e("Response","${LB_API_NAME_NOTIFICATIONS_SELECT_BY_REGION_CODE}:${size}row ${response.body()!!.data}")
+                val body = response.body() ?: return
+                mList.postValue(body)
+                val size = body.data.size
+                Log.e("Response","${LB_API_NAME_NOTIFICATIONS_SELECT_BY_REGION_CODE}:${size}row ${body.data}")
             }
             override fun onFailure(call: Call<LBNotificationsListResponse>, throwable: Throwable) {
                 Log.e("Fail","API_NAME: LB_API_NAME_NOTIFICATIONS_SELECT_BY_REGION_CODE")
@@ -112,8 +114,9 @@ class LBNotificationsViewModel : ViewModel() {
         val callLBNotificationsService = LBNotificationsService.getListNotifications(jsonObject)
         callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response","${LB_API_NAME_NOTIFICATIONS_SELECT_BY_PRIMARY_KEY}:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response","${LB_API_NAME_NOTIFICATIONS_SELECT_BY_PRIMARY_KEY}:${body.data.size}row ${body.data}")
             }
             override fun onFailure(call: Call<LBNotificationsListResponse>, throwable: Throwable) {
                 Log.e("Fail","API_NAME: LB_API_NAME_NOTIFICATIONS_SELECT_BY_PRIMARY_KEY")
@@ -150,10 +153,11 @@ class LBNotificationsViewModel : ViewModel() {
         val callLBNotificationsService = LBNotificationsService.getListNotifications(jsonObject)
         callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
-                // Observers of the list also receive the insert response, and a null body throws
-                // here.
-                mList.postValue(response.body()!!)
-                Log.e("Response","${LB_API_NAME_NOTIFICATIONS_INSERT}:${response.body()!!.data.size}row ${response.body()!!.data}")
+                // Observers of the list also receive the insert response, and a null body posts
+                // nothing.
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response","${LB_API_NAME_NOTIFICATIONS_INSERT}:${body.data.size}row ${body.data}")
             }
             override fun onFailure(call: Call<LBNotificationsListResponse>, throwable: Throwable) {
                 Log.e("Fail","API_NAME: LB_API_NAME_NOTIFICATIONS_INSERT")
@@ -188,8 +192,9 @@ class LBNotificationsViewModel : ViewModel() {
         val callLBNotificationsService = LBNotificationsService.getListNotifications(jsonObject)
         callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response","${LB_API_NAME_NOTIFICATIONS_UPDATE}:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response","${LB_API_NAME_NOTIFICATIONS_UPDATE}:${body.data.size}row ${body.data}")
             }
             override fun onFailure(call: Call<LBNotificationsListResponse>, throwable: Throwable) {
                 Log.e("Fail","API_NAME: LB_API_NAME_NOTIFICATIONS_UPDATE")
@@ -214,8 +219,9 @@ class LBNotificationsViewModel : ViewModel() {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
                 // The delete response replaces the observed list with whatever data the server
                 // returns.
-                mList.postValue(response.body()!!)
-                Log.e("Response","${LB_API_NAME_NOTIFICATIONS_DELETE}:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response","${LB_API_NAME_NOTIFICATIONS_DELETE}:${body.data.size}row ${body.data}")
             }
             override fun onFailure(call: Call<LBNotificationsListResponse>, throwable: Throwable) {
                 Log.e("Fail","API_NAME: LB_API_NAME_NOTIFICATIONS_DELETE")
@@ -241,11 +247,12 @@ class LBNotificationsViewModel : ViewModel() {
         val callLBNotificationsService = LBNotificationsService.getListNotifications(jsonObject)
         callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
-                mList.postValue(response.body()!!)
-                val size = response.body()!!.data.size
+                val body = response.body() ?: return
+                mList.postValue(body)
+                val size = body.data.size
                 // The log tag says SELECT_BY_REGION_CODE, so look for that name when reading logs
                 // of this view call.
-                Log.e("Response","${LB_API_NAME_NOTIFICATIONS_SELECT_BY_REGION_CODE}:${size}row ${response.body()!!.data}")
+                Log.e("Response","${LB_API_NAME_NOTIFICATIONS_SELECT_BY_REGION_CODE}:${size}row ${body.data}")
             }
             override fun onFailure(call: Call<LBNotificationsListResponse>, throwable: Throwable) {
                 Log.e("Fail","API_NAME: LB_API_NAME_NOTIFICATIONS_SELECT_BY_REGION_CODE")
@@ -272,9 +279,10 @@ class LBNotificationsViewModel : ViewModel() {
         val callLBNotificationsService = LBNotificationsService.getListNotifications(jsonObject)
         callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
-                mList.postValue(response.body()!!)
-                val size = response.body()!!.data.size
-                Log.e("Response","${LB_API_NAME_NOTIFICATIONS_VIEW_SELECT_BY_REGION_CODE_AND_LONGBALAN_CODE}:${size}row ${response.body()!!.data}")
+                val body = response.body() ?: return
+                mList.postValue(body)
+                val size = body.data.size
+                Log.e("Response","${LB_API_NAME_NOTIFICATIONS_VIEW_SELECT_BY_REGION_CODE_AND_LONGBALAN_CODE}:${size}row ${body.data}")
             }
             override fun onFailure(call: Call<LBNotificationsListResponse>, throwable: Throwable) {
                 Log.e("Fail","API_NAME: LB_API_NAME_NOTIFICATIONS_VIEW_SELECT_BY_REGION_CODE_AND_LONGBALAN_CODE")
