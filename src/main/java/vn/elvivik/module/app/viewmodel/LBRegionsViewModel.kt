@@ -67,9 +67,10 @@ class LBRegionsViewModel : ViewModel() {
             override fun onResponse(call: Call<LBRegionsListResponse>, response: Response<LBRegionsListResponse>) {
                 // postValue is used so the value can be set from any thread. If several values are
                 // posted before the main thread dispatches them, observers see only the last one.
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 // The log line prints the row count first and then the full data list.
-                Log.e("Response", "lb_api_regions_select_all:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                Log.e("Response", "lb_api_regions_select_all:" + body.data.size + "row " + body.data)
             }
 
             // On failure, only a log line is written and no LiveData is updated, so observers keep
@@ -91,8 +92,9 @@ class LBRegionsViewModel : ViewModel() {
         val call = service.getListRegions(jsonObject)
         call.enqueue(object : Callback<LBRegionsListResponse> {
             override fun onResponse(call: Call<LBRegionsListResponse>, response: Response<LBRegionsListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_regions_select_by_parent_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_regions_select_by_parent_code:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBRegionsListResponse>, throwable: Throwable) {
@@ -113,8 +115,9 @@ class LBRegionsViewModel : ViewModel() {
         val call = service.getListRegions(jsonObject)
         call.enqueue(object : Callback<LBRegionsListResponse> {
             override fun onResponse(call: Call<LBRegionsListResponse>, response: Response<LBRegionsListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_regions_select_by_primary_key:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_regions_select_by_primary_key:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBRegionsListResponse>, throwable: Throwable) {
@@ -155,8 +158,9 @@ class LBRegionsViewModel : ViewModel() {
         val call = service.getListRegions(jsonObject)
         call.enqueue(object : Callback<LBRegionsListResponse> {
             override fun onResponse(call: Call<LBRegionsListResponse>, response: Response<LBRegionsListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_regions_insert:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_regions_insert:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBRegionsListResponse>, throwable: Throwable) {
@@ -194,8 +198,9 @@ class LBRegionsViewModel : ViewModel() {
         val call = service.getListRegions(jsonObject)
         call.enqueue(object : Callback<LBRegionsListResponse> {
             override fun onResponse(call: Call<LBRegionsListResponse>, response: Response<LBRegionsListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_regions_update:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_regions_update:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBRegionsListResponse>, throwable: Throwable) {
@@ -217,8 +222,9 @@ class LBRegionsViewModel : ViewModel() {
         val call = service.getListRegions(jsonObject)
         call.enqueue(object : Callback<LBRegionsListResponse> {
             override fun onResponse(call: Call<LBRegionsListResponse>, response: Response<LBRegionsListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_regions_delete:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_regions_delete:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBRegionsListResponse>, throwable: Throwable) {
@@ -241,8 +247,9 @@ class LBRegionsViewModel : ViewModel() {
         val call = service.getListRegions(jsonObject)
         call.enqueue(object : Callback<LBRegionsListResponse> {
             override fun onResponse(call: Call<LBRegionsListResponse>, response: Response<LBRegionsListResponse>) {
-                mListViewSelectByPrimaryKey.postValue(response.body()!!)
-                Log.e("Response", "lb_api_regions_view_select_by_primary_key:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mListViewSelectByPrimaryKey.postValue(body)
+                Log.e("Response", "lb_api_regions_view_select_by_primary_key:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBRegionsListResponse>, throwable: Throwable) {
@@ -261,8 +268,9 @@ class LBRegionsViewModel : ViewModel() {
         val call = service.getListRegions(jsonObject)
         call.enqueue(object : Callback<LBRegionsListResponse> {
             override fun onResponse(call: Call<LBRegionsListResponse>, response: Response<LBRegionsListResponse>) {
-                mListViewSelectByParentCode.postValue(response.body()!!)
-                Log.e("Response", "lb_api_regions_view_select_by_parent_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mListViewSelectByParentCode.postValue(body)
+                Log.e("Response", "lb_api_regions_view_select_by_parent_code:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBRegionsListResponse>, throwable: Throwable) {
@@ -285,8 +293,9 @@ class LBRegionsViewModel : ViewModel() {
         val call = service.getListRegions(jsonObject)
         call.enqueue(object : Callback<LBRegionsListResponse> {
             override fun onResponse(call: Call<LBRegionsListResponse>, response: Response<LBRegionsListResponse>) {
-                mListViewSelectByListRegionCode.postValue(response.body()!!)
-                Log.e("Response", "lb_api_regions_view_select_by_list_region_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mListViewSelectByListRegionCode.postValue(body)
+                Log.e("Response", "lb_api_regions_view_select_by_list_region_code:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBRegionsListResponse>, throwable: Throwable) {
@@ -309,8 +318,9 @@ class LBRegionsViewModel : ViewModel() {
         val call = service.getListRegions(jsonObject)
         call.enqueue(object : Callback<LBRegionsListResponse> {
             override fun onResponse(call: Call<LBRegionsListResponse>, response: Response<LBRegionsListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_regions_view_select_by_lev:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_regions_view_select_by_lev:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBRegionsListResponse>, throwable: Throwable) {
@@ -333,8 +343,9 @@ class LBRegionsViewModel : ViewModel() {
         val call = service.getListRegions(jsonObject)
         call.enqueue(object : Callback<LBRegionsListResponse> {
             override fun onResponse(call: Call<LBRegionsListResponse>, response: Response<LBRegionsListResponse>) {
-                mListViewSelectByParentInParentCode.postValue(response.body()!!)
-                Log.e("Response", "lb_api_regions_view_select_by_parent_in_parent_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mListViewSelectByParentInParentCode.postValue(body)
+                Log.e("Response", "lb_api_regions_view_select_by_parent_in_parent_code:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBRegionsListResponse>, throwable: Throwable) {
