@@ -62,8 +62,8 @@ class LBRestaurantsCuisineViewModel : ViewModel() {
                 response: Response<LBRestaurantsCuisineListResponse>
             ) {
                 // postValue is used because it is safe from any thread. If the body is null, for
-                // example on a non-2xx response, the !! throws and nothing is posted.
-                mList.postValue(response.body()!!)
+                // example on a non-2xx response, nothing is posted.
+                mList.postValue(response.body() ?: return)
                 // This logs the full data list at error level on every success, so it prints each
                 // row.
                 Log.e("Response", "lb_api_restaurants_cuisine_select_all:" +  response.body()!!.data.size +  "row " + response.body()!!.data)
@@ -94,7 +94,7 @@ class LBRestaurantsCuisineViewModel : ViewModel() {
                 call: Call<LBRestaurantsCuisineListResponse>,
                 response: Response<LBRestaurantsCuisineListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_restaurants_cuisine_select_by_cuisine_code:" +   response.body()!!.data.size +  "row " + response.body()!!.data)
             }
 
@@ -122,7 +122,7 @@ class LBRestaurantsCuisineViewModel : ViewModel() {
                 response: Response<LBRestaurantsCuisineListResponse>
 
             ) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_restaurants_cuisine_select_by_primary_key:" +  response.body()!!.data.size +  "row " + response.body()!!.data)
             }
 
@@ -156,7 +156,7 @@ class LBRestaurantsCuisineViewModel : ViewModel() {
                 call: Call<LBRestaurantsCuisineListResponse>,
                 response: Response<LBRestaurantsCuisineListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_restaurants_cuisine_insert:"  +  response.body()!!.data.size +  "row " + response.body()!!.data)
             }
 
@@ -191,7 +191,7 @@ class LBRestaurantsCuisineViewModel : ViewModel() {
                 response: Response<LBRestaurantsCuisineListResponse>
 
             ) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_restaurants_cuisine_update:" +  response.body()!!.data.size +  "row " + response.body()!!.data)
             }
 
@@ -220,7 +220,7 @@ class LBRestaurantsCuisineViewModel : ViewModel() {
                 call: Call<LBRestaurantsCuisineListResponse>,
                 response: Response<LBRestaurantsCuisineListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_restaurants_cuisine_delete:"  + response.body()!!.data.size +  "row " + response.body()!!.data)
             }
 
