@@ -57,11 +57,10 @@ class LBRestaurantsPhotoViewModel : ViewModel() {
         call.enqueue(object : Callback<LBRestaurantsPhotoListResponse?> {
             override fun onResponse(call: Call<LBRestaurantsPhotoListResponse?>,
                                     response: Response<LBRestaurantsPhotoListResponse?>) {
-                // A non-2xx reply has a null body, so the !! throws here and, on Retrofit's
-                // Android executor, that crashes on the main thread; the log line below also
-                // dereferences the body again.
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_restaurants_photo_select_all:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                // A non-2xx reply has a null body; nothing is posted then, as with a failure.
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_restaurants_photo_select_all:" + body.data.size + "row " + body.data)
             }
 
             // Failures are only logged; the throwable is dropped and mList is not touched.
@@ -87,8 +86,9 @@ class LBRestaurantsPhotoViewModel : ViewModel() {
         call.enqueue(object : Callback<LBRestaurantsPhotoListResponse?> {
             override fun onResponse(call: Call<LBRestaurantsPhotoListResponse?>,
                                     response: Response<LBRestaurantsPhotoListResponse?>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_restaurants_photo_select_by_restaurant_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_restaurants_photo_select_by_restaurant_code:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBRestaurantsPhotoListResponse?>, throwable: Throwable) {
@@ -116,8 +116,9 @@ class LBRestaurantsPhotoViewModel : ViewModel() {
         call.enqueue(object : Callback<LBRestaurantsPhotoListResponse?> {
             override fun onResponse(call: Call<LBRestaurantsPhotoListResponse?>,
                                     response: Response<LBRestaurantsPhotoListResponse?>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_restaurants_photo_select_by_primary_key:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_restaurants_photo_select_by_primary_key:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBRestaurantsPhotoListResponse?>, throwable: Throwable) {
@@ -161,8 +162,9 @@ class LBRestaurantsPhotoViewModel : ViewModel() {
         call.enqueue(object : Callback<LBRestaurantsPhotoListResponse?> {
             override fun onResponse(call: Call<LBRestaurantsPhotoListResponse?>,
                                     response: Response<LBRestaurantsPhotoListResponse?>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_restaurants_photo_insert:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_restaurants_photo_insert:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBRestaurantsPhotoListResponse?>, throwable: Throwable) {
@@ -204,8 +206,9 @@ class LBRestaurantsPhotoViewModel : ViewModel() {
         call.enqueue(object : Callback<LBRestaurantsPhotoListResponse?> {
             override fun onResponse(call: Call<LBRestaurantsPhotoListResponse?>,
                                     response: Response<LBRestaurantsPhotoListResponse?>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_restaurants_photo_update:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_restaurants_photo_update:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBRestaurantsPhotoListResponse?>, throwable: Throwable) {
@@ -229,8 +232,9 @@ class LBRestaurantsPhotoViewModel : ViewModel() {
         call.enqueue(object : Callback<LBRestaurantsPhotoListResponse?> {
             override fun onResponse(call: Call<LBRestaurantsPhotoListResponse?>,
                                     response: Response<LBRestaurantsPhotoListResponse?>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_restaurants_photo_delete:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_restaurants_photo_delete:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBRestaurantsPhotoListResponse?>, throwable: Throwable) {
@@ -256,8 +260,9 @@ class LBRestaurantsPhotoViewModel : ViewModel() {
         call.enqueue(object : Callback<LBRestaurantsPhotoListResponse?> {
             override fun onResponse(call: Call<LBRestaurantsPhotoListResponse?>,
                                     response: Response<LBRestaurantsPhotoListResponse?>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_restaurants_photo_view_select_by_restaurant_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_restaurants_photo_view_select_by_restaurant_code:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBRestaurantsPhotoListResponse?>, throwable: Throwable) {
@@ -283,8 +288,9 @@ class LBRestaurantsPhotoViewModel : ViewModel() {
         call.enqueue(object : Callback<LBRestaurantsPhotoListResponse?> {
             override fun onResponse(call: Call<LBRestaurantsPhotoListResponse?>,
                                     response: Response<LBRestaurantsPhotoListResponse?>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_restaurants_photo_view_select_by_restaurant_code_and_longbalan_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_restaurants_photo_view_select_by_restaurant_code_and_longbalan_code:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBRestaurantsPhotoListResponse?>, throwable: Throwable) {
