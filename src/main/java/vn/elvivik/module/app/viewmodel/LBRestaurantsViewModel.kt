@@ -71,6 +71,7 @@ class LBRestaurantsViewModel : ViewModel() {
             ) {
                 // postValue hands the value to the main thread. If several posts happen before it
                 // is dispatched, observers receive only the latest one.
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e(
                     "Response",
@@ -110,6 +111,7 @@ class LBRestaurantsViewModel : ViewModel() {
                 call: Call<LBRestaurantsListResponse>,
                 response: Response<LBRestaurantsListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e(
                     "Response",
@@ -146,6 +148,7 @@ class LBRestaurantsViewModel : ViewModel() {
                 call: Call<LBRestaurantsListResponse>,
                 response: Response<LBRestaurantsListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e(
                     "Response",
@@ -237,6 +240,7 @@ class LBRestaurantsViewModel : ViewModel() {
                 response: Response<LBRestaurantsListResponse>
             ) {
                 // The insert reply is posted to mList, the same LiveData the list screens observe.
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e(
                     "Response",
@@ -325,6 +329,7 @@ class LBRestaurantsViewModel : ViewModel() {
             ) {
                 // The update reply goes to mList, so an observer showing a list will receive this
                 // response instead.
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e(
                     "Response",
@@ -360,6 +365,7 @@ class LBRestaurantsViewModel : ViewModel() {
                 response: Response<LBRestaurantsListResponse>
             ) {
                 // The delete reply also replaces the contents of mList.
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e(
                     "Response",
@@ -397,6 +403,7 @@ class LBRestaurantsViewModel : ViewModel() {
                 call: Call<LBRestaurantsListResponse>,
                 response: Response<LBRestaurantsListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e(
                     "Response",
@@ -433,6 +440,7 @@ class LBRestaurantsViewModel : ViewModel() {
                 call: Call<LBRestaurantsListResponse>,
                 response: Response<LBRestaurantsListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e(
                     "Response",
@@ -474,6 +482,7 @@ class LBRestaurantsViewModel : ViewModel() {
             ) {
                // Each of these checks is an independent if, not a when. A numberList outside 0..3
                // posts to no LiveData, but the response is still logged below.
+               if (response.body() == null) return
                if(numberList == 0){
                    mList.postValue(response.body()!!)
                }
@@ -521,6 +530,7 @@ class LBRestaurantsViewModel : ViewModel() {
                 call: Call<LBRestaurantsListResponse>,
                 response: Response<LBRestaurantsListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e(
                     "Response",
@@ -557,6 +567,7 @@ class LBRestaurantsViewModel : ViewModel() {
                 call: Call<LBRestaurantsListResponse>,
                 response: Response<LBRestaurantsListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e(
                     "Response",
