@@ -89,10 +89,12 @@ class LBRouterStopViewModel : ViewModel() {
             ) {
                 // postValue is used because Retrofit runs this callback off the main thread on
                 // plain JVM setups. On Android it is delivered on the main thread, where postValue
-                // still works. A response with no body, such as an HTTP error, makes the !! throw
-                // here, and nothing is posted.
-                mList.postValue(response.body()!!)
-                Log.e("Response", "${LB_API_NAME_ROUTER_STOP_SELECT_ALL}:${response.body()!!.data.size}row ${response.body()!!.data}")
+                // still works. A response with no body, such as an HTTP error, is ignored here:
+                // the callback returns and nothing is posted.
+                val body = response.body()
+                if (body == null) return
+                mList.postValue(body)
+                Log.e("Response", "${LB_API_NAME_ROUTER_STOP_SELECT_ALL}:${body.data.size}row ${body.data}")
             }
 
             // A network or parsing failure only writes a log line. mList keeps its earlier value,
@@ -122,8 +124,10 @@ class LBRouterStopViewModel : ViewModel() {
                 call: Call<LBRouterStopListResponse>,
                 response: Response<LBRouterStopListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "${LB_API_NAME_ROUTER_STOP_SELECT_BY_ROUTER_CODE}:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body()
+                if (body == null) return
+                mList.postValue(body)
+                Log.e("Response", "${LB_API_NAME_ROUTER_STOP_SELECT_BY_ROUTER_CODE}:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBRouterStopListResponse>, t: Throwable) {
@@ -153,8 +157,10 @@ class LBRouterStopViewModel : ViewModel() {
                 call: Call<LBRouterStopListResponse>,
                 response: Response<LBRouterStopListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "${LB_API_NAME_ROUTER_STOP_SELECT_BY_PRIMARY_KEY}:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body()
+                if (body == null) return
+                mList.postValue(body)
+                Log.e("Response", "${LB_API_NAME_ROUTER_STOP_SELECT_BY_PRIMARY_KEY}:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBRouterStopListResponse>, t: Throwable) {
@@ -207,8 +213,10 @@ class LBRouterStopViewModel : ViewModel() {
                 call: Call<LBRouterStopListResponse>,
                 response: Response<LBRouterStopListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "${LB_API_NAME_ROUTER_STOP_INSERT}:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body()
+                if (body == null) return
+                mList.postValue(body)
+                Log.e("Response", "${LB_API_NAME_ROUTER_STOP_INSERT}:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBRouterStopListResponse>, t: Throwable) {
@@ -258,8 +266,10 @@ class LBRouterStopViewModel : ViewModel() {
                 call: Call<LBRouterStopListResponse>,
                 response: Response<LBRouterStopListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "${LB_API_NAME_ROUTER_STOP_UPDATE}:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body()
+                if (body == null) return
+                mList.postValue(body)
+                Log.e("Response", "${LB_API_NAME_ROUTER_STOP_UPDATE}:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBRouterStopListResponse>, t: Throwable) {
@@ -289,8 +299,10 @@ class LBRouterStopViewModel : ViewModel() {
             ) {
                 // The delete response also replaces mList. An empty data list here empties every
                 // screen that observes this ViewModel.
-                mList.postValue(response.body()!!)
-                Log.e("Response", "${LB_API_NAME_ROUTER_STOP_DELETE}:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body()
+                if (body == null) return
+                mList.postValue(body)
+                Log.e("Response", "${LB_API_NAME_ROUTER_STOP_DELETE}:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBRouterStopListResponse>, t: Throwable) {
