@@ -55,6 +55,7 @@ class LBRouterViewModel : ViewModel() {
                 call: Call<LBRouterListResponse>,
                 response: Response<LBRouterListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e("Response", "lb_api_router_select_all:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
@@ -78,6 +79,7 @@ class LBRouterViewModel : ViewModel() {
                 call: Call<LBRouterListResponse>,
                 response: Response<LBRouterListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e("Response", "lb_api_router_select_by_region_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
@@ -101,6 +103,7 @@ class LBRouterViewModel : ViewModel() {
                 call: Call<LBRouterListResponse>,
                 response: Response<LBRouterListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e("Response", "lb_api_router_select_by_primary_key:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
@@ -172,6 +175,7 @@ class LBRouterViewModel : ViewModel() {
                 call: Call<LBRouterListResponse>,
                 response: Response<LBRouterListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e("Response", "lb_api_router_insert:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
@@ -239,6 +243,7 @@ class LBRouterViewModel : ViewModel() {
                 response: Response<LBRouterListResponse>
             ) {
                 // As with insert, the update reply replaces the current contents of mList.
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e("Response", "lb_api_router_update:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
@@ -264,6 +269,7 @@ class LBRouterViewModel : ViewModel() {
                 call: Call<LBRouterListResponse>,
                 response: Response<LBRouterListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e("Response", "lb_api_router_delete:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
@@ -294,6 +300,7 @@ class LBRouterViewModel : ViewModel() {
                 call: Call<LBRouterListResponse>,
                 response: Response<LBRouterListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e("Response", "lb_api_router_view_select_by_region_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
@@ -317,6 +324,7 @@ class LBRouterViewModel : ViewModel() {
                 call: Call<LBRouterListResponse>,
                 response: Response<LBRouterListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e("Response", "lb_api_router_view_select_top_by_region_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
@@ -341,6 +349,7 @@ class LBRouterViewModel : ViewModel() {
                 call: Call<LBRouterListResponse>,
                 response: Response<LBRouterListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e("Response", "lb_api_router_view_select_by_region_code_and_category:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
@@ -370,6 +379,7 @@ class LBRouterViewModel : ViewModel() {
                 call: Call<LBRouterListResponse>,
                 response: Response<LBRouterListResponse>
             ) {
+                if (response.body() == null) return
                 // numberList picks which LiveData receives the result
                 if(numberList==0){
                     // The four checks are independent ifs on the same value, so exactly one
@@ -414,6 +424,7 @@ class LBRouterViewModel : ViewModel() {
                 call: Call<LBRouterListResponse>,
                 response: Response<LBRouterListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e("Response", "lb_api_router_view_select_by_stop_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
