@@ -68,8 +68,9 @@ class LBShopsViewModel : ViewModel() {
             ) {
                 // postValue hands the value to the main thread. If several replies arrive before
                 // that thread runs, observers get only the last one.
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_shops_select_all" + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_shops_select_all" + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBShopsListResponse>, t: Throwable) {
@@ -93,8 +94,9 @@ class LBShopsViewModel : ViewModel() {
                 call: Call<LBShopsListResponse>,
                 response: Response<LBShopsListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_shops_select_by_region_code" + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_shops_select_by_region_code" + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBShopsListResponse>, t: Throwable) {
@@ -117,8 +119,9 @@ class LBShopsViewModel : ViewModel() {
                 call: Call<LBShopsListResponse>,
                 response: Response<LBShopsListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_shops_select_by_primary_key" + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_shops_select_by_primary_key" + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBShopsListResponse>, t: Throwable) {
@@ -182,8 +185,9 @@ class LBShopsViewModel : ViewModel() {
                 call: Call<LBShopsListResponse>,
                 response: Response<LBShopsListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_shops_insert" + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_shops_insert" + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBShopsListResponse>, t: Throwable) {
@@ -249,8 +253,9 @@ class LBShopsViewModel : ViewModel() {
                 call: Call<LBShopsListResponse>,
                 response: Response<LBShopsListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_shops_update" + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_shops_update" + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBShopsListResponse>, t: Throwable) {
@@ -271,8 +276,9 @@ class LBShopsViewModel : ViewModel() {
                 call: Call<LBShopsListResponse>,
                 response: Response<LBShopsListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_shops_delete" + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_shops_delete" + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBShopsListResponse>, t: Throwable) {
@@ -294,8 +300,9 @@ class LBShopsViewModel : ViewModel() {
                 call: Call<LBShopsListResponse>,
                 response: Response<LBShopsListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_shops_view_select_by_region_code" + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_shops_view_select_by_region_code" + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBShopsListResponse>, t: Throwable) {
@@ -318,8 +325,9 @@ class LBShopsViewModel : ViewModel() {
                 call: Call<LBShopsListResponse>,
                 response: Response<LBShopsListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_shops_view_select_by_region_code_and_category" + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_shops_view_select_by_region_code_and_category" + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBShopsListResponse>, t: Throwable) {
@@ -345,19 +353,20 @@ class LBShopsViewModel : ViewModel() {
                 response: Response<LBShopsListResponse>
             ) {
                 // numberList picks which LiveData receives the result
+                val body = response.body() ?: return
                 if (numberList == 0) {
-                    mList.postValue(response.body()!!)
+                    mList.postValue(body)
                 }
                 if (numberList == 1) {
-                    mListFirst.postValue(response.body()!!)
+                    mListFirst.postValue(body)
                 }
                 if (numberList == 2) {
-                    mListSecond.postValue(response.body()!!)
+                    mListSecond.postValue(body)
                 }
                 if (numberList == 3) {
-                    mListThird.postValue(response.body()!!)
+                    mListThird.postValue(body)
                 }
-                Log.e("Response", "lb_api_shops_view_select_by_region_code_and_category" + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                Log.e("Response", "lb_api_shops_view_select_by_region_code_and_category" + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBShopsListResponse>, t: Throwable) {
@@ -379,8 +388,9 @@ class LBShopsViewModel : ViewModel() {
                 call: Call<LBShopsListResponse>,
                 response: Response<LBShopsListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_shops_view_select_by_primary_key" + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_shops_view_select_by_primary_key" + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBShopsListResponse>, t: Throwable) {
