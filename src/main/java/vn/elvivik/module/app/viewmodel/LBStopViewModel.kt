@@ -77,6 +77,7 @@ class LBStopViewModel : ViewModel() {
                 // not guaranteed to run on the main thread, and postValue is safe from any thread.
                 // If several posts happen before the main thread runs, observers see only the last
                 // value.
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
 
                 // The log message calls response.body() again. Retrofit returns the same converted
@@ -113,6 +114,7 @@ class LBStopViewModel : ViewModel() {
                 call: Call<LBStopListResponse>,
                 response: Response<LBStopListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
 
                 Log.e(
@@ -147,6 +149,7 @@ class LBStopViewModel : ViewModel() {
                 call: Call<LBStopListResponse>,
                 response: Response<LBStopListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
 
                 Log.e(
@@ -223,6 +226,7 @@ class LBStopViewModel : ViewModel() {
                 call: Call<LBStopListResponse>,
                 response: Response<LBStopListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
 
                 Log.e(
@@ -297,6 +301,7 @@ class LBStopViewModel : ViewModel() {
                 call: Call<LBStopListResponse>,
                 response: Response<LBStopListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
 
                 Log.e(
@@ -334,6 +339,7 @@ class LBStopViewModel : ViewModel() {
             ) {
                 // The delete response also replaces mList, so a screen showing a list through
                 // mList will switch to whatever rows the delete call returns.
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
 
                 Log.e(
@@ -365,6 +371,7 @@ class LBStopViewModel : ViewModel() {
                 call: Call<LBStopListResponse>,
                 response: Response<LBStopListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
 
                 Log.e(
@@ -398,6 +405,7 @@ class LBStopViewModel : ViewModel() {
                 call: Call<LBStopListResponse>,
                 response: Response<LBStopListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
 
                 Log.e(
@@ -429,6 +437,7 @@ class LBStopViewModel : ViewModel() {
                 call: Call<LBStopListResponse>,
                 response: Response<LBStopListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
 
                 Log.e(
@@ -467,6 +476,7 @@ class LBStopViewModel : ViewModel() {
                 // mListFirst, 2 to mListSecond, 3 to mListThird. Any other value posts nothing,
                 // though the log line below still runs. This lets one screen show up to four
                 // category lists from the same region without the results overwriting each other.
+                if (response.body() == null) return
                 if (numberList == 0){
                     mList.postValue(response.body()!!)
                 }
@@ -512,6 +522,7 @@ class LBStopViewModel : ViewModel() {
                 call: Call<LBStopListResponse>,
                 response: Response<LBStopListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
 
                 Log.e(
@@ -546,6 +557,7 @@ class LBStopViewModel : ViewModel() {
                 call: Call<LBStopListResponse>,
                 response: Response<LBStopListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
 
                 Log.e(
