@@ -52,9 +52,9 @@ class LBTripsPlaceViewModel : ViewModel() {
 
                 // postValue is used because Retrofit may run callbacks off the main thread. When
                 // several posts land before the main thread runs, LiveData delivers only the last
-                // one. body() is null for non-2xx replies or an empty body, and then !! throws
-                // inside the callback.
-                mList.postValue(response.body()!!)
+                // one. body() is null for non-2xx replies or an empty body, and then nothing is
+                // posted.
+                mList.postValue(response.body() ?: return)
 
                 val TAG = "Response"
                 // The text takes the form "<api name>:<count>row <data>", for example
@@ -88,7 +88,7 @@ class LBTripsPlaceViewModel : ViewModel() {
         call.enqueue(object : Callback<LBTripsPlaceListResponse?> {
             override fun onResponse(call: Call<LBTripsPlaceListResponse?>, response: Response<LBTripsPlaceListResponse?>) {
 
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
 
                 val TAG = "Response"
                 val infoString =  "$LB_API_NAME_TRIPS_PLACE_SELECT_BY_TRIP_CODE:${response.body()!!.data.size}row ${response.body()!!.data}"
@@ -119,7 +119,7 @@ class LBTripsPlaceViewModel : ViewModel() {
         call.enqueue(object : Callback<LBTripsPlaceListResponse?> {
             override fun onResponse(call: Call<LBTripsPlaceListResponse?>, response: Response<LBTripsPlaceListResponse?>) {
 
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 val TAG = "Response"
                 val infoString =  "$LB_API_NAME_TRIPS_PLACE_SELECT_BY_PRIMARY_KEY:${response.body()!!.data.size}row ${response.body()!!.data}"
                 Log.e(TAG, infoString)
@@ -179,7 +179,7 @@ class LBTripsPlaceViewModel : ViewModel() {
         call.enqueue(object : Callback<LBTripsPlaceListResponse?> {
             override fun onResponse(call: Call<LBTripsPlaceListResponse?>, response: Response<LBTripsPlaceListResponse?>) {
 
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 val TAG = "Response"
                 val infoString =  "$LB_API_NAME_TRIPS_PLACE_INSERT:${response.body()!!.data.size}row ${response.body()!!.data}"
                 Log.e(TAG, infoString)
@@ -236,7 +236,7 @@ class LBTripsPlaceViewModel : ViewModel() {
         call.enqueue(object : Callback<LBTripsPlaceListResponse?> {
             override fun onResponse(call: Call<LBTripsPlaceListResponse?>, response: Response<LBTripsPlaceListResponse?>) {
 
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 val TAG = "Response"
                 val infoString =  "$LB_API_NAME_TRIPS_PLACE_UPDATE:${response.body()!!.data.size}row ${response.body()!!.data}"
                 Log.e(TAG, infoString)
@@ -265,7 +265,7 @@ class LBTripsPlaceViewModel : ViewModel() {
 
                 // A delete reply also replaces the observed list. A screen observing it will show
                 // whatever data the server returns for the delete.
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
 
                 val TAG = "Response"
                 val infoString =  "$LB_API_NAME_TRIPS_PLACE_DELETE:${response.body()!!.data.size}row ${response.body()!!.data}"
@@ -294,7 +294,7 @@ class LBTripsPlaceViewModel : ViewModel() {
         call.enqueue(object : Callback<LBTripsPlaceListResponse?> {
             override fun onResponse(call: Call<LBTripsPlaceListResponse?>, response: Response<LBTripsPlaceListResponse?>) {
 
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 val TAG = "Response"
                 val infoString =  "$LB_API_NAME_TRIPS_PLACE_VIEW_SELECT_BY_TRIP_CODE:${response.body()!!.data.size}row ${response.body()!!.data}"
                 Log.e(TAG, infoString)
