@@ -74,14 +74,15 @@ class LBTripsViewModel : ViewModel() {
         // thread.
         call.enqueue(object : Callback<LBTripsListResponse> {
             override fun onResponse(call: Call<LBTripsListResponse>, response: Response<LBTripsListResponse>) {
-                // response.body() is null for a non-2xx status or an empty body, so the !! throws
-                // in the callback instead of skipping the update. Observers of mList only ever
+                // response.body() is null for a non-2xx status or an empty body, and the update is
+                // then skipped. Observers of mList only ever
                 // receive non-null bodies.
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 // The row count assumes data in the body is non-null. The count and the full
                 // toString() of the list are logged at error level on every success, so large
                 // result sets produce large log lines.
-                Log.e("Response", "lb_api_trips_select_all:" + response.body()!!.data.size + "row " + response.body()!!.data.toString())
+                Log.e("Response", "lb_api_trips_select_all:" + body.data.size + "row " + body.data.toString())
             }
 
             // On failure mList keeps its previous value and nobody is notified, so observers
@@ -108,8 +109,9 @@ class LBTripsViewModel : ViewModel() {
 
         call.enqueue(object : Callback<LBTripsListResponse> {
             override fun onResponse(call: Call<LBTripsListResponse>, response: Response<LBTripsListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_trips_select_by_region_code:" + response.body()!!.data.size + "row " + response.body()!!.data.toString())
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_trips_select_by_region_code:" + body.data.size + "row " + body.data.toString())
             }
 
             override fun onFailure(call: Call<LBTripsListResponse>, throwable: Throwable) {
@@ -134,8 +136,9 @@ class LBTripsViewModel : ViewModel() {
 
         call.enqueue(object : Callback<LBTripsListResponse> {
             override fun onResponse(call: Call<LBTripsListResponse>, response: Response<LBTripsListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_trips_select_by_primary_key:" + response.body()!!.data.size + "row " + response.body()!!.data.toString())
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_trips_select_by_primary_key:" + body.data.size + "row " + body.data.toString())
             }
 
             override fun onFailure(call: Call<LBTripsListResponse>, throwable: Throwable) {
@@ -200,8 +203,9 @@ class LBTripsViewModel : ViewModel() {
                 // The insert response is the same list type as the selects, and it is published to
                 // mList. Screens observing mList will show whatever the server returns for the
                 // insert.
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_trips_insert:" + response.body()!!.data.size + "row " + response.body()!!.data.toString())
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_trips_insert:" + body.data.size + "row " + body.data.toString())
             }
 
             override fun onFailure(call: Call<LBTripsListResponse>, throwable: Throwable) {
@@ -266,8 +270,9 @@ class LBTripsViewModel : ViewModel() {
             override fun onResponse(call: Call<LBTripsListResponse>, response: Response<LBTripsListResponse>) {
                 // The update response goes to mList like the selects, so an update replaces the
                 // list observers are currently showing.
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_trips_update:" + response.body()!!.data.size + "row " + response.body()!!.data.toString())
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_trips_update:" + body.data.size + "row " + body.data.toString())
             }
 
             override fun onFailure(call: Call<LBTripsListResponse>, throwable: Throwable) {
@@ -293,8 +298,9 @@ class LBTripsViewModel : ViewModel() {
                 // Delete sends no language_code, unlike every other request here. The server's
                 // reply is still published to mList, so whatever list it returns replaces what
                 // observers were showing.
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_trips_delete:" + response.body()!!.data.size + "row " + response.body()!!.data.toString())
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_trips_delete:" + body.data.size + "row " + body.data.toString())
             }
 
             override fun onFailure(call: Call<LBTripsListResponse>, throwable: Throwable) {
@@ -318,8 +324,9 @@ class LBTripsViewModel : ViewModel() {
 
         call.enqueue(object : Callback<LBTripsListResponse> {
             override fun onResponse(call: Call<LBTripsListResponse>, response: Response<LBTripsListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_trips_view_select_by_region_code:" + response.body()!!.data.size + "row " + response.body()!!.data.toString())
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_trips_view_select_by_region_code:" + body.data.size + "row " + body.data.toString())
             }
 
             override fun onFailure(call: Call<LBTripsListResponse>, throwable: Throwable) {
@@ -345,8 +352,9 @@ class LBTripsViewModel : ViewModel() {
 
         call.enqueue(object : Callback<LBTripsListResponse> {
             override fun onResponse(call: Call<LBTripsListResponse>, response: Response<LBTripsListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_trips_view_select_by_region_code_and_category:" + response.body()!!.data.size + "row " + response.body()!!.data.toString())
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_trips_view_select_by_region_code_and_category:" + body.data.size + "row " + body.data.toString())
             }
 
             override fun onFailure(call: Call<LBTripsListResponse>, throwable: Throwable) {
@@ -380,20 +388,21 @@ class LBTripsViewModel : ViewModel() {
                 // Only the values 0 to 3 publish anything. Any other numberList still runs the
                 // request and logs the result, but no live data receives it, so observers never
                 // see it.
+                val body = response.body() ?: return
                 if (numberList == 0){
-                    mList.postValue(response.body()!!)
+                    mList.postValue(body)
                 }
                 if (numberList == 1){
-                    mListFirst.postValue(response.body()!!)
+                    mListFirst.postValue(body)
                 }
                 if (numberList == 2){
-                    mListSecond.postValue(response.body()!!)
+                    mListSecond.postValue(body)
                 }
                 if (numberList == 3){
-                    mListThird.postValue(response.body()!!)
+                    mListThird.postValue(body)
                 }
 
-                Log.e("Response", "lb_api_trips_view_select_by_region_code_and_category:" + response.body()!!.data.size + "row " + response.body()!!.data.toString())
+                Log.e("Response", "lb_api_trips_view_select_by_region_code_and_category:" + body.data.size + "row " + body.data.toString())
             }
 
             override fun onFailure(call: Call<LBTripsListResponse>, throwable: Throwable) {
@@ -419,8 +428,9 @@ class LBTripsViewModel : ViewModel() {
 
         call.enqueue(object : Callback<LBTripsListResponse> {
             override fun onResponse(call: Call<LBTripsListResponse>, response: Response<LBTripsListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_trips_view_select_by_region_code_and_to_region_list:" + response.body()!!.data.size + "row " + response.body()!!.data.toString())
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_trips_view_select_by_region_code_and_to_region_list:" + body.data.size + "row " + body.data.toString())
             }
 
             override fun onFailure(call: Call<LBTripsListResponse>, throwable: Throwable) {
