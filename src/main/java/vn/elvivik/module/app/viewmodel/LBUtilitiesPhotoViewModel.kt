@@ -117,7 +117,8 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
                 // postValue is used instead of setValue because Retrofit delivers onResponse on
                 // its callback executor. The value is applied to observers later on the main
                 // thread, and only the latest posted value is kept if several arrive before then.
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 // The size and row list are written to the error log level on every successful
                 // response. The whole data list is turned into a string here, so large results
                 // make long log lines.
@@ -153,7 +154,8 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
                     call: Call<LBUtilitiesPhotoListResponse>,
                     response: Response<LBUtilitiesPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e("Response",
                         LB_API_NAME_UTILITIES_PHOTO_SELECT_BY_UTILITY_CODE + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
@@ -187,7 +189,8 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
                     call: Call<LBUtilitiesPhotoListResponse>,
                     response: Response<LBUtilitiesPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e("Response",
                         LB_API_NAME_UTILITIES_PHOTO_SELECT_BY_PRIMARY_KEY + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
@@ -306,7 +309,8 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
                     call: Call<LBUtilitiesPhotoListResponse>,
                     response: Response<LBUtilitiesPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e(
                         "Response",
                         LB_API_NAME_UTILITIES_PHOTO_INSERT + ":" + response.body()!!.data.size + "row " + response
@@ -422,7 +426,8 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
                     call: Call<LBUtilitiesPhotoListResponse>,
                     response: Response<LBUtilitiesPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e(
                         "Response",
                         LB_API_NAME_UTILITIES_PHOTO_UPDATE + ":" + response.body()!!.data.size + "row " + response
@@ -459,7 +464,8 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
             ) {
                 // The delete response is posted to mList like any select, so observers receive
                 // whatever list the server returns for a delete.
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e("Response",
                         LB_API_NAME_UTILITIES_PHOTO_DELETE + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
@@ -496,7 +502,8 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
                     call: Call<LBUtilitiesPhotoListResponse>,
                     response: Response<LBUtilitiesPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e(
                         "Response",
                         LB_API_NAME_UTILITIES_PHOTO_VIEW_SELECT_BY_UTILITY_CODE + ":" + response.body()!!.data
@@ -547,7 +554,8 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
                     call: Call<LBUtilitiesPhotoListResponse>,
                     response: Response<LBUtilitiesPhotoListResponse>
             ) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e(
                         "Response",
                         LB_API_NAME_UTILITIES_PHOTO_VIEW_SELECT_BY_UTILITY_CODE_AND_CATEGORY + ":" + response
