@@ -51,9 +51,10 @@ class LBUtilitiesViewModel : ViewModel() {
         call.enqueue(object : Callback<LBUtilitiesListResponse> {
             override fun onResponse(call: Call<LBUtilitiesListResponse>, response: Response<LBUtilitiesListResponse>) {
                 // postValue hands the value to the main thread. If several posts arrive before
-                // that thread runs, only the last value is delivered. The !! throws when the
-                // response has no body, and in that case nothing is posted.
-                mList.postValue(response.body()!!)
+                // that thread runs, only the last value is delivered. When the response has no
+                // body, the callback returns early and nothing is posted.
+                val body = response.body() ?: return
+                mList.postValue(body)
                 // This reads body() again rather than reusing the value posted above, so it is
                 // subject to the same null rule.
                 Log.e("Response", "lb_api_utilities_select_all:" + response.body()!!.data.size + "row " + response.body()!!.data)
@@ -76,7 +77,8 @@ class LBUtilitiesViewModel : ViewModel() {
         val call = service.getListUtilities(jsonObject)
         call.enqueue(object : Callback<LBUtilitiesListResponse> {
             override fun onResponse(call: Call<LBUtilitiesListResponse>, response: Response<LBUtilitiesListResponse>) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e("Response", "lb_api_utilities_select_by_region_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
 
@@ -99,7 +101,8 @@ class LBUtilitiesViewModel : ViewModel() {
         val call = service.getListUtilities(jsonObject)
         call.enqueue(object : Callback<LBUtilitiesListResponse> {
             override fun onResponse(call: Call<LBUtilitiesListResponse>, response: Response<LBUtilitiesListResponse>) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e("Response", "lb_api_utilities_select_by_primary_key:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
 
@@ -165,7 +168,8 @@ class LBUtilitiesViewModel : ViewModel() {
         val call = service.getListUtilities(jsonObject)
         call.enqueue(object : Callback<LBUtilitiesListResponse> {
             override fun onResponse(call: Call<LBUtilitiesListResponse>, response: Response<LBUtilitiesListResponse>) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e("Response", "lb_api_utilities_insert:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
 
@@ -231,7 +235,8 @@ class LBUtilitiesViewModel : ViewModel() {
         val call = service.getListUtilities(jsonObject)
         call.enqueue(object : Callback<LBUtilitiesListResponse> {
             override fun onResponse(call: Call<LBUtilitiesListResponse>, response: Response<LBUtilitiesListResponse>) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e("Response", "lb_api_utilities_update:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
 
@@ -255,7 +260,8 @@ class LBUtilitiesViewModel : ViewModel() {
             override fun onResponse(call: Call<LBUtilitiesListResponse>, response: Response<LBUtilitiesListResponse>) {
                 // The delete response is posted to mList like a normal list result, so list
                 // observers get whatever the server returns for a delete.
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e("Response", "lb_api_utilities_delete:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
 
@@ -274,7 +280,8 @@ class LBUtilitiesViewModel : ViewModel() {
         val call = service.getListUtilities(jsonObject)
         call.enqueue(object : Callback<LBUtilitiesListResponse> {
             override fun onResponse(call: Call<LBUtilitiesListResponse>, response: Response<LBUtilitiesListResponse>) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e("Response", "lb_api_utilities_view_select_by_region_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
 
@@ -294,7 +301,8 @@ class LBUtilitiesViewModel : ViewModel() {
         val call = service.getListUtilities(jsonObject)
         call.enqueue(object : Callback<LBUtilitiesListResponse> {
             override fun onResponse(call: Call<LBUtilitiesListResponse>, response: Response<LBUtilitiesListResponse>) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e("Response", "lb_api_utilities_view_select_by_region_code_and_category:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
 
@@ -319,22 +327,23 @@ class LBUtilitiesViewModel : ViewModel() {
         jsonObject.addProperty("category", category)
         val call = service.getListUtilities(jsonObject)
         call.enqueue(object : Callback<LBUtilitiesListResponse> {
-            // Each branch reads response.body() separately. If the body is null (for example on a
-            // non-success HTTP status), the first !! that runs throws inside the callback before
+            // Each branch posts the same body. If the body is null (for example on a
+            // non-success HTTP status), the callback returns early before
             // anything is posted.
             override fun onResponse(call: Call<LBUtilitiesListResponse>, response: Response<LBUtilitiesListResponse>) {
                 // numberList selects which live data receives the result
+                val body = response.body() ?: return
                 if (numberList == 0) {
-                    mList.postValue(response.body()!!)
+                    mList.postValue(body)
                 }
                 if (numberList == 1) {
-                    mListFirst.postValue(response.body()!!)
+                    mListFirst.postValue(body)
                 }
                 if (numberList == 2) {
-                    mListSecond.postValue(response.body()!!)
+                    mListSecond.postValue(body)
                 }
                 if (numberList == 3) {
-                    mListThird.postValue(response.body()!!)
+                    mListThird.postValue(body)
                 }
                 Log.e("Response", "lb_api_utilities_view_select_by_region_code_and_category:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
@@ -358,7 +367,8 @@ class LBUtilitiesViewModel : ViewModel() {
         val call = service.getListUtilities(jsonObject)
         call.enqueue(object : Callback<LBUtilitiesListResponse> {
             override fun onResponse(call: Call<LBUtilitiesListResponse>, response: Response<LBUtilitiesListResponse>) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e("Response", "lb_api_utilities_view_select_by_region_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
 
