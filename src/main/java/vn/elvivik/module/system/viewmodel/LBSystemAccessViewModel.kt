@@ -66,14 +66,15 @@ class LBSystemAccessViewModel : ViewModel() {
                 call: Call<LBSystemAccessListResponse?>,
                 response: Response<LBSystemAccessListResponse?>
             ) {
-                // response.body() is null for a non-2xx status or an empty body, so the !! throws
-                // on the callback thread; an HTTP error therefore never reaches onFailure.
-                mList.postValue(response.body()!!)
+                // response.body() is null for a non-2xx status or an empty body, and such a reply
+                // posts nothing; an HTTP error never reaches onFailure.
+                val mResult = response.body() ?: return
+                mList.postValue(mResult)
                 // Logs the row count and the full data list at error level; for insert and update
                 // this includes token fields.
                 Log.e(
                     "Response",
-                    LB_API_NAME_SYSTEM_ACCESS_SELECT_ALL + ":" + response.body()!!.data.size + "row " + response.body()!!.data
+                    LB_API_NAME_SYSTEM_ACCESS_SELECT_ALL + ":" + mResult.data.size + "row " + mResult.data
                 )
             }
 
@@ -113,10 +114,11 @@ class LBSystemAccessViewModel : ViewModel() {
                 call: Call<LBSystemAccessListResponse?>,
                 response: Response<LBSystemAccessListResponse?>
             ) {
-                mList.postValue(response.body()!!)
+                val mResult = response.body() ?: return
+                mList.postValue(mResult)
                 Log.e(
                     "Response",
-                    LB_API_NAME_SYSTEM_ACCESS_SELECT_BY_DEVICE_CODE + ":" + response.body()!!.data.size + "row " + response.body()!!.data
+                    LB_API_NAME_SYSTEM_ACCESS_SELECT_BY_DEVICE_CODE + ":" + mResult.data.size + "row " + mResult.data
                 )
             }
 
@@ -156,10 +158,11 @@ class LBSystemAccessViewModel : ViewModel() {
             ) {
                 // Selecting by primary key still posts a list, usually of one row; an unknown code
                 // gives an empty data list, not null.
-                mList.postValue(response.body()!!)
+                val mResult = response.body() ?: return
+                mList.postValue(mResult)
                 Log.e(
                     "Response",
-                    LB_API_NAME_SYSTEM_ACCESS_SELECT_BY_PRIMARY_KEY + ":" + response.body()!!.data.size + "row " + response.body()!!.data
+                    LB_API_NAME_SYSTEM_ACCESS_SELECT_BY_PRIMARY_KEY + ":" + mResult.data.size + "row " + mResult.data
                 )
             }
 
@@ -227,10 +230,11 @@ class LBSystemAccessViewModel : ViewModel() {
             ) {
                 // The insert reply replaces whatever list was shown before, so observers see the
                 // server's returned rows and not the prior query result.
-                mList.postValue(response.body()!!)
+                val mResult = response.body() ?: return
+                mList.postValue(mResult)
                 Log.e(
                     "Response",
-                    LB_API_NAME_SYSTEM_ACCESS_INSERT + ":" + response.body()!!.data.size + "row " + response.body()!!.data
+                    LB_API_NAME_SYSTEM_ACCESS_INSERT + ":" + mResult.data.size + "row " + mResult.data
                 )
             }
 
@@ -296,10 +300,11 @@ class LBSystemAccessViewModel : ViewModel() {
                 call: Call<LBSystemAccessListResponse?>,
                 response: Response<LBSystemAccessListResponse?>
             ) {
-                mList.postValue(response.body()!!)
+                val mResult = response.body() ?: return
+                mList.postValue(mResult)
                 Log.e(
                     "Response",
-                    LB_API_NAME_SYSTEM_ACCESS_UPDATE + ":" + response.body()!!.data.size + "row " + response.body()!!.data
+                    LB_API_NAME_SYSTEM_ACCESS_UPDATE + ":" + mResult.data.size + "row " + mResult.data
                 )
             }
 
@@ -335,10 +340,11 @@ class LBSystemAccessViewModel : ViewModel() {
                 call: Call<LBSystemAccessListResponse?>,
                 response: Response<LBSystemAccessListResponse?>
             ) {
-                mList.postValue(response.body()!!)
+                val mResult = response.body() ?: return
+                mList.postValue(mResult)
                 Log.e(
                     "Response",
-                    LB_API_NAME_SYSTEM_ACCESS_DELETE + ":" + response.body()!!.data.size + "row " + response.body()!!.data
+                    LB_API_NAME_SYSTEM_ACCESS_DELETE + ":" + mResult.data.size + "row " + mResult.data
                 )
             }
 
