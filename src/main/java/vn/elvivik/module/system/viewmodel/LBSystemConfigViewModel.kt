@@ -88,10 +88,11 @@ class LBSystemConfigViewModel : ViewModel() {
                 // Every request in this class, including insert, update and delete, posts into the
                 // same mList, so observers receive whatever the server returns for the latest call
                 // as the current list.
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 // The size and the row list are both read from the same response body that was
                 // just posted to observers.
-                Log.e("Response", LB_API_NAME_SYSTEM_CONFIG_SELECT_ALL + ":" + response.body()!!.data.size + "row "+ response.body()!!.data)
+                Log.e("Response", LB_API_NAME_SYSTEM_CONFIG_SELECT_ALL + ":" + body.data.size + "row "+ body.data)
             }
 
             override fun onFailure(call: Call<LBSystemConfigListResponse>, t: Throwable) {
@@ -116,8 +117,9 @@ class LBSystemConfigViewModel : ViewModel() {
                 call: Call<LBSystemConfigListResponse>,
                 response: Response<LBSystemConfigListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", LB_API_NAME_SYSTEM_CONFIG_SELECT_BY_EMAIL + ":" + response.body()!!.data.size + "row "+ response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", LB_API_NAME_SYSTEM_CONFIG_SELECT_BY_EMAIL + ":" + body.data.size + "row "+ body.data)
             }
 
             override fun onFailure(call: Call<LBSystemConfigListResponse>, t: Throwable) {
@@ -141,8 +143,9 @@ class LBSystemConfigViewModel : ViewModel() {
                 call: Call<LBSystemConfigListResponse>,
                 response: Response<LBSystemConfigListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", LB_API_NAME_SYSTEM_CONFIG_SELECT_BY_PRIMARY_KEY + ":" + response.body()!!.data.size + "row "+ response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", LB_API_NAME_SYSTEM_CONFIG_SELECT_BY_PRIMARY_KEY + ":" + body.data.size + "row "+ body.data)
             }
 
             override fun onFailure(call: Call<LBSystemConfigListResponse>, t: Throwable) {
@@ -191,8 +194,9 @@ class LBSystemConfigViewModel : ViewModel() {
                 call: Call<LBSystemConfigListResponse>,
                 response: Response<LBSystemConfigListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", LB_API_NAME_SYSTEM_CONFIG_INSERT + ":" + response.body()!!.data.size + "row "+ response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", LB_API_NAME_SYSTEM_CONFIG_INSERT + ":" + body.data.size + "row "+ body.data)
             }
 
             override fun onFailure(call: Call<LBSystemConfigListResponse>, t: Throwable) {
@@ -238,8 +242,9 @@ class LBSystemConfigViewModel : ViewModel() {
                 call: Call<LBSystemConfigListResponse>,
                 response: Response<LBSystemConfigListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", LB_API_NAME_SYSTEM_CONFIG_UPDATE + ":" + response.body()!!.data.size + "row "+ response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", LB_API_NAME_SYSTEM_CONFIG_UPDATE + ":" + body.data.size + "row "+ body.data)
             }
 
             override fun onFailure(call: Call<LBSystemConfigListResponse>, t: Throwable) {
@@ -265,8 +270,9 @@ class LBSystemConfigViewModel : ViewModel() {
                 call: Call<LBSystemConfigListResponse>,
                 response: Response<LBSystemConfigListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", LB_API_NAME_SYSTEM_CONFIG_DELETE + ":" + response.body()!!.data.size + "row "+ response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", LB_API_NAME_SYSTEM_CONFIG_DELETE + ":" + body.data.size + "row "+ body.data)
             }
 
             override fun onFailure(call: Call<LBSystemConfigListResponse>, t: Throwable) {
