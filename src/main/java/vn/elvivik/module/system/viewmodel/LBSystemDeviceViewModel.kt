@@ -48,8 +48,9 @@ class LBSystemDeviceViewModel : ViewModel() {
         call.enqueue(object : Callback<LBSystemDeviceListResponse> {
             override fun onResponse(call: Call<LBSystemDeviceListResponse>, response: Response<LBSystemDeviceListResponse>) {
                 // postValue is used because Retrofit may run this callback off the main thread; a
-                // null body, as on an error status, makes !! throw here before anything is posted.
-                mList.postValue(response.body()!!)
+                // null body, as on an error status, returns here before anything is posted.
+                val body = response.body() ?: return
+                mList.postValue(body)
                 // Reads the body again after posting; data.size and data are logged under the api
                 // name so each log line can be matched to its request.
                 Log.e("Response", "$LB_API_NAME_SYSTEM_DEVICE_SELECT_ALL:${response.body()!!.data.size}row ${response.body()!!.data}")
@@ -76,7 +77,8 @@ class LBSystemDeviceViewModel : ViewModel() {
         val call = service.getListSystemDevice(params)
         call.enqueue(object : Callback<LBSystemDeviceListResponse> {
             override fun onResponse(call: Call<LBSystemDeviceListResponse>, response: Response<LBSystemDeviceListResponse>) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e("Response", "$LB_API_NAME_SYSTEM_DEVICE_SELECT_BY_DEVICE_TYPE:${response.body()!!.data.size}row ${response.body()!!.data}")
             }
 
@@ -102,7 +104,8 @@ class LBSystemDeviceViewModel : ViewModel() {
         val call = service.getListSystemDevice(params)
         call.enqueue(object : Callback<LBSystemDeviceListResponse> {
             override fun onResponse(call: Call<LBSystemDeviceListResponse>, response: Response<LBSystemDeviceListResponse>) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e("Response", "$LB_API_NAME_SYSTEM_DEVICE_SELECT_BY_PRIMARY_KEY:${response.body()!!.data.size}row ${response.body()!!.data}")
             }
 
@@ -140,7 +143,8 @@ class LBSystemDeviceViewModel : ViewModel() {
         val call = service.getListSystemDevice(params)
         call.enqueue(object : Callback<LBSystemDeviceListResponse> {
             override fun onResponse(call: Call<LBSystemDeviceListResponse>, response: Response<LBSystemDeviceListResponse>) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e("Response", "$LB_API_NAME_SYSTEM_DEVICE_INSERT:${response.body()!!.data.size}row ${response.body()!!.data}")
             }
 
@@ -178,7 +182,8 @@ class LBSystemDeviceViewModel : ViewModel() {
         val call = service.getListSystemDevice(params)
         call.enqueue(object : Callback<LBSystemDeviceListResponse> {
             override fun onResponse(call: Call<LBSystemDeviceListResponse>, response: Response<LBSystemDeviceListResponse>) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e("Response", "$LB_API_NAME_SYSTEM_DEVICE_UPDATE:${response.body()!!.data.size}row ${response.body()!!.data}")
             }
 
@@ -201,7 +206,8 @@ class LBSystemDeviceViewModel : ViewModel() {
         val call = service.getListSystemDevice(params)
         call.enqueue(object : Callback<LBSystemDeviceListResponse> {
             override fun onResponse(call: Call<LBSystemDeviceListResponse>, response: Response<LBSystemDeviceListResponse>) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 Log.e("Response", "$LB_API_NAME_SYSTEM_DEVICE_DELETE:${response.body()!!.data.size}row ${response.body()!!.data}")
             }
 
