@@ -63,8 +63,9 @@ class LBUsersAccountViewModel : ViewModel() {
             override fun onResponse(call: Call<LBUsersAccountListResponse>, response: Response<LBUsersAccountListResponse>) {
                 // postValue is safe from any thread. If several values are posted before the main
                 // thread runs, observers may receive only the latest one.
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_users_account_select_all:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_users_account_select_all:" + body.data.size + "row " + body.data)
             }
 
             // On a failed call only a log line is written and mList keeps its previous value, so
@@ -93,8 +94,9 @@ class LBUsersAccountViewModel : ViewModel() {
         val call = service.getListUsersAccount(jsonObject)
         call.enqueue(object : Callback<LBUsersAccountListResponse> {
             override fun onResponse(call: Call<LBUsersAccountListResponse>, response: Response<LBUsersAccountListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_users_account_select_by_email:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_users_account_select_by_email:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUsersAccountListResponse>, throwable: Throwable) {
@@ -121,8 +123,9 @@ class LBUsersAccountViewModel : ViewModel() {
         val call = service.getListUsersAccount(jsonObject)
         call.enqueue(object : Callback<LBUsersAccountListResponse> {
             override fun onResponse(call: Call<LBUsersAccountListResponse>, response: Response<LBUsersAccountListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_users_account_select_by_primary_key:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_users_account_select_by_primary_key:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUsersAccountListResponse>, throwable: Throwable) {
@@ -168,8 +171,9 @@ class LBUsersAccountViewModel : ViewModel() {
         val call = service.getListUsersAccount(jsonObject)
         call.enqueue(object : Callback<LBUsersAccountListResponse> {
             override fun onResponse(call: Call<LBUsersAccountListResponse>, response: Response<LBUsersAccountListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_users_account_insert:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_users_account_insert:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUsersAccountListResponse>, throwable: Throwable) {
@@ -212,8 +216,9 @@ class LBUsersAccountViewModel : ViewModel() {
         val call = service.getListUsersAccount(jsonObject)
         call.enqueue(object : Callback<LBUsersAccountListResponse> {
             override fun onResponse(call: Call<LBUsersAccountListResponse>, response: Response<LBUsersAccountListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_users_account_update:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_users_account_update:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUsersAccountListResponse>, throwable: Throwable) {
@@ -243,10 +248,11 @@ class LBUsersAccountViewModel : ViewModel() {
         val call = service.getListUsersAccount(jsonObject)
         call.enqueue(object : Callback<LBUsersAccountListResponse> {
             override fun onResponse(call: Call<LBUsersAccountListResponse>, response: Response<LBUsersAccountListResponse>) {
-                mList.postValue(response.body()!!)
+                val body = response.body() ?: return
+                mList.postValue(body)
                 // This log line and the failure log reuse the full update's labels, so contact
                 // edits cannot be told apart from full updates in the logs.
-                Log.e("Response", "lb_api_users_account_update:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                Log.e("Response", "lb_api_users_account_update:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUsersAccountListResponse>, throwable: Throwable) {
@@ -275,8 +281,9 @@ class LBUsersAccountViewModel : ViewModel() {
         val call = service.getListUsersAccount(jsonObject)
         call.enqueue(object : Callback<LBUsersAccountListResponse> {
             override fun onResponse(call: Call<LBUsersAccountListResponse>, response: Response<LBUsersAccountListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_users_account_update_password:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_users_account_update_password:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUsersAccountListResponse>, throwable: Throwable) {
@@ -304,8 +311,9 @@ class LBUsersAccountViewModel : ViewModel() {
         call.enqueue(object : Callback<LBUsersAccountListResponse> {
             override fun onResponse(call: Call<LBUsersAccountListResponse>, response: Response<LBUsersAccountListResponse>) {
                 // Whatever the server returns for a delete replaces the list that observers hold.
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_users_account_delete:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_users_account_delete:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUsersAccountListResponse>, throwable: Throwable) {
@@ -335,8 +343,9 @@ class LBUsersAccountViewModel : ViewModel() {
         val call = service.getListUsersAccount(jsonObject)
         call.enqueue(object : Callback<LBUsersAccountListResponse> {
             override fun onResponse(call: Call<LBUsersAccountListResponse>, response: Response<LBUsersAccountListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_users_account_select_by_user_name_and_password:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_users_account_select_by_user_name_and_password:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUsersAccountListResponse>, throwable: Throwable) {
@@ -367,8 +376,9 @@ class LBUsersAccountViewModel : ViewModel() {
         val call = service.getListUsersAccount(jsonObject)
         call.enqueue(object : Callback<LBUsersAccountListResponse> {
             override fun onResponse(call: Call<LBUsersAccountListResponse>, response: Response<LBUsersAccountListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_users_account_update_password:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_users_account_update_password:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUsersAccountListResponse>, throwable: Throwable) {
