@@ -72,12 +72,13 @@ class LBUsersAnswersViewModel : ViewModel() {
                 call: Call<LBUsersAnswersListResponse>,
                 response: Response<LBUsersAnswersListResponse>
             ) {
-                // body() is null on a non-2xx response or an empty body, and the !! then throws
-                // inside the callback. Nothing is posted to mList in that case.
-                mList.postValue(response.body()!!)
+                // body() is null on a non-2xx response or an empty body, and the callback then
+                // returns early. Nothing is posted to mList in that case.
+                val body = response.body() ?: return
+                mList.postValue(body)
                 // The size is joined directly to "row", so 3 items logs ":3row [..]". Every
                 // result, including success, is logged at error level.
-                Log.e("Response", LB_API_NAME_USERS_ANSWERS_SELECT_ALL + ":" + (response.body()!!.data.size).toString() + "row " + response.body()!!.data)
+                Log.e("Response", LB_API_NAME_USERS_ANSWERS_SELECT_ALL + ":" + (body.data.size).toString() + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUsersAnswersListResponse>, throwable: Throwable) {
@@ -104,8 +105,9 @@ class LBUsersAnswersViewModel : ViewModel() {
                 call: Call<LBUsersAnswersListResponse>,
                 response: Response<LBUsersAnswersListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", LB_API_NAME_USERS_ANSWERS_SELECT_BY_QUESTION_CODE + ":" + (response.body()!!.data.size).toString() + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", LB_API_NAME_USERS_ANSWERS_SELECT_BY_QUESTION_CODE + ":" + (body.data.size).toString() + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUsersAnswersListResponse>, throwable: Throwable) {
@@ -133,8 +135,9 @@ class LBUsersAnswersViewModel : ViewModel() {
                 call: Call<LBUsersAnswersListResponse>,
                 response: Response<LBUsersAnswersListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", LB_API_NAME_USERS_ANSWERS_SELECT_BY_PRIMARY_KEY + ":" + (response.body()!!.data.size).toString() + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", LB_API_NAME_USERS_ANSWERS_SELECT_BY_PRIMARY_KEY + ":" + (body.data.size).toString() + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUsersAnswersListResponse>, throwable: Throwable) {
@@ -168,8 +171,9 @@ class LBUsersAnswersViewModel : ViewModel() {
                 call: Call<LBUsersAnswersListResponse>,
                 response: Response<LBUsersAnswersListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", LB_API_NAME_USERS_ANSWERS_INSERT + ":" + (response.body()!!.data.size).toString() + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", LB_API_NAME_USERS_ANSWERS_INSERT + ":" + (body.data.size).toString() + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUsersAnswersListResponse>, throwable: Throwable) {
@@ -201,8 +205,9 @@ class LBUsersAnswersViewModel : ViewModel() {
                 call: Call<LBUsersAnswersListResponse>,
                 response: Response<LBUsersAnswersListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", LB_API_NAME_USERS_ANSWERS_UPDATE + ":" + (response.body()!!.data.size).toString() + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", LB_API_NAME_USERS_ANSWERS_UPDATE + ":" + (body.data.size).toString() + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUsersAnswersListResponse>, throwable: Throwable) {
@@ -225,8 +230,9 @@ class LBUsersAnswersViewModel : ViewModel() {
                 call: Call<LBUsersAnswersListResponse>,
                 response: Response<LBUsersAnswersListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", LB_API_NAME_USERS_ANSWERS_DELETE + ":" + (response.body()!!.data.size).toString() + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", LB_API_NAME_USERS_ANSWERS_DELETE + ":" + (body.data.size).toString() + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUsersAnswersListResponse>, throwable: Throwable) {
