@@ -54,8 +54,9 @@ class LBUsersFeedbacksViewModel : ViewModel() {
                 response: Response<LBUsersFeedbacksListResponse>
             ) {
                 // Retrofit calls onResponse for any HTTP reply, including error codes, and body()
-                // is null then or when the body cannot be parsed, so the !! throws on the callback
-                // thread instead of reaching onFailure.
+                // is null then or when the body cannot be parsed, so such a reply is skipped here
+                // and does not reach onFailure.
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e(
                     "Response", LB_API_NAME_USERS_FEEDBACKS_SELECT_ALL + ":" +
@@ -87,6 +88,7 @@ class LBUsersFeedbacksViewModel : ViewModel() {
                 call: Call<LBUsersFeedbacksListResponse>,
                 response: Response<LBUsersFeedbacksListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e(
                     "Response", LB_API_NAME_USERS_FEEDBACKS_SELECT_BY_FROM_USER_NAME + ":" + response.body()!!.data.size +
@@ -119,6 +121,7 @@ class LBUsersFeedbacksViewModel : ViewModel() {
                 call: Call<LBUsersFeedbacksListResponse>,
                 response: Response<LBUsersFeedbacksListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e(
                     "Response", LB_API_NAME_USERS_FEEDBACKS_SELECT_BY_PRIMARY_KEY + ":" + response.body()!!.data.size +
@@ -161,6 +164,7 @@ class LBUsersFeedbacksViewModel : ViewModel() {
                 call: Call<LBUsersFeedbacksListResponse>,
                 response: Response<LBUsersFeedbacksListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e(
                     "Response", LB_API_NAME_USERS_FEEDBACKS_INSERT + ":" + response.body()!!.data.size +
@@ -197,6 +201,7 @@ class LBUsersFeedbacksViewModel : ViewModel() {
                 call: Call<LBUsersFeedbacksListResponse>,
                 response: Response<LBUsersFeedbacksListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e(
                     "Response", LB_API_NAME_USERS_FEEDBACKS_UPDATE + ":" + response.body()!!.data.size +
@@ -225,6 +230,7 @@ class LBUsersFeedbacksViewModel : ViewModel() {
                 call: Call<LBUsersFeedbacksListResponse>,
                 response: Response<LBUsersFeedbacksListResponse>
             ) {
+                if (response.body() == null) return
                 mList.postValue(response.body()!!)
                 Log.e(
                     "Response", LB_API_NAME_USERS_FEEDBACKS_DELETE + ":" + response.body()!!.data.size +
