@@ -53,7 +53,7 @@ class LBUsersQuestionsViewModel : ViewModel() {
         call.enqueue(object : Callback<LBUsersQuestionsListResponse> {
             override fun onResponse(call: Call<LBUsersQuestionsListResponse>, response: Response<LBUsersQuestionsListResponse>) {
                 // An HTTP error status still arrives here, not in onFailure, with body() null.
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", LB_API_NAME_USERS_QUESTIONS_SELECT_ALL + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
 
@@ -77,7 +77,7 @@ class LBUsersQuestionsViewModel : ViewModel() {
         val call = request.getListUsersQuestions(jsonParams)
         call.enqueue(object : Callback<LBUsersQuestionsListResponse> {
             override fun onResponse(call: Call<LBUsersQuestionsListResponse>, response: Response<LBUsersQuestionsListResponse>) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", LB_API_NAME_USERS_QUESTIONS_SELECT_BY_REGION_CODE + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
 
@@ -102,7 +102,7 @@ class LBUsersQuestionsViewModel : ViewModel() {
         val call = request.getListUsersQuestions(jsonParams)
         call.enqueue(object : Callback<LBUsersQuestionsListResponse> {
             override fun onResponse(call: Call<LBUsersQuestionsListResponse>, response: Response<LBUsersQuestionsListResponse>) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", LB_API_NAME_USERS_QUESTIONS_SELECT_BY_PRIMARY_KEY + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
 
@@ -133,7 +133,7 @@ class LBUsersQuestionsViewModel : ViewModel() {
         val call = request.getListUsersQuestions(jsonParams)
         call.enqueue(object : Callback<LBUsersQuestionsListResponse> {
             override fun onResponse(call: Call<LBUsersQuestionsListResponse>, response: Response<LBUsersQuestionsListResponse>) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", LB_API_NAME_USERS_QUESTIONS_INSERT + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
 
@@ -164,7 +164,7 @@ class LBUsersQuestionsViewModel : ViewModel() {
         val call = request.getListUsersQuestions(jsonParams)
         call.enqueue(object : Callback<LBUsersQuestionsListResponse> {
             override fun onResponse(call: Call<LBUsersQuestionsListResponse>, response: Response<LBUsersQuestionsListResponse>) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", LB_API_NAME_USERS_QUESTIONS_UPDATE + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
 
@@ -185,7 +185,7 @@ class LBUsersQuestionsViewModel : ViewModel() {
         val call = request.getListUsersQuestions(jsonParams)
         call.enqueue(object : Callback<LBUsersQuestionsListResponse> {
             override fun onResponse(call: Call<LBUsersQuestionsListResponse>, response: Response<LBUsersQuestionsListResponse>) {
-                mList.postValue(response.body()!!)
+                mList.postValue(response.body() ?: return)
                 Log.e("Response", LB_API_NAME_USERS_QUESTIONS_DELETE + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
             }
 
