@@ -259,7 +259,7 @@ class LBCommonScreensTest {
         pickModule("Audio guide")
         val screen = waitFor<LBCommonAudioFragment>()
         screen.find<Button>(R.id.playButton).performClick()
-        assertTrue(player!!.isPlaying)
+        LBTestSupport.waitUntil("prepared audio") { player!!.isPlaying }
         screen.find<Button>(R.id.stopButton).performClick()
         assertEquals(View.GONE, screen.find<Button>(R.id.stopButton).visibility)
         assertEquals("Play", screen.find<Button>(R.id.playButton).text)

@@ -10,6 +10,7 @@ import android.widget.Button
 import vn.elvivik.R
 import vn.elvivik.base.LBBaseFragment
 import vn.elvivik.utils.LBCommonUtil
+import java.io.IOException
 
 /**
  * Plays one audio URL with a Play/Pause toggle and a Stop button, with labels in Vietnamese or
@@ -59,8 +60,10 @@ class LBCommonAudioFragment : LBBaseFragment() {
                 // The player is created on first play and again after stopPlayer has released it.
                 if (mediaPlayer == null) {
                     playAudio()
+                    if (mediaPlayer == null) return@OnClickListener
+                } else {
+                    mediaPlayer!!.start()
                 }
-                mediaPlayer!!.start()
                 isPlaying = true
                 playButton.text = if (isVN) "Dừng" else "Pause"
                 stopButton.visibility = View.VISIBLE
@@ -91,10 +94,22 @@ class LBCommonAudioFragment : LBBaseFragment() {
             setOnCompletionListener {
                 stopPlayer()
             }
-            setDataSource(audioUrl)
-            // Synchronous prepare returns only once the data source is ready to start.
-            prepare()
-            start()
+            setOnPreparedListener {
+                if (this@LBCommonAudioFragment.isPlaying) it.start()
+            }
+            setOnErrorListener { _, _, _ ->
+                stopPlayer()
+                stopButton.visibility = View.GONE
+                true
+            }
+        }
+        try {
+            mediaPlayer!!.setDataSource(audioUrl)
+            // Asynchronous prepare keeps the UI thread free; playback starts once the player is prepared.
+            mediaPlayer!!.prepareAsync()
+        } catch (e: IOException) {
+            stopPlayer()
+            stopButton.visibility = View.GONE
         }
     }
 
