@@ -292,13 +292,15 @@ class LBCommonMapGroupFragment : LBBaseFragment(), OnMapReadyCallback,
             recyclerView.adapter = adapter
 
             // Clearing the map also removes the region's main marker, so it is added again before
-            // the list's markers. This needs mMap to be set, which only happens once onMapReady
-            // has run.
-            mMap.clear()
-            initMainMarker()
-            // This passes the field dataList, not listData. The callers always pass dataList, so
-            // the two are the same list.
-            addListToMap(mMap, dataList)
+            // the list's markers. This is skipped until onMapReady has set mMap; onMapReady then
+            // adds the list's markers itself.
+            if (::mMap.isInitialized) {
+                mMap.clear()
+                initMainMarker()
+                // This passes the field dataList, not listData. The callers always pass dataList, so
+                // the two are the same list.
+                addListToMap(mMap, dataList)
+            }
 
             adapter.setOnItemClick { post, _ ->
 
@@ -441,6 +443,9 @@ class LBCommonMapGroupFragment : LBBaseFragment(), OnMapReadyCallback,
         }
 
         initMainMarker()
+        if (::dataList.isInitialized) {
+            addListToMap(mMap, dataList)
+        }
         mMap.uiSettings.isZoomControlsEnabled = true
         mMap.setOnMarkerClickListener(this)
 
