@@ -159,11 +159,13 @@ class LBMapGroupFragment : LBBaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
             recyclerView.adapter = adapter
             // Clearing the map removes every marker, including the main one and any long-click or
             // POI markers, so the main marker is re-added right after and before the list markers.
-            mMap.clear()
-            initMainMarker()
-            // This passes the field dataList, not the listData parameter; both hold the same list
-            // because the observer assigns the field before calling this method.
-            addListToMap(mMap, dataList)
+            if (::mMap.isInitialized) {
+                mMap.clear()
+                initMainMarker()
+                // This passes the field dataList, not the listData parameter; both hold the same list
+                // because the observer assigns the field before calling this method.
+                addListToMap(mMap, dataList)
+            }
             adapter.setOnItemClick { pos, _ ->
                 if (placeType == "des") {
                     val objClick = dataList[pos] as LBDestinationsResponse
@@ -210,6 +212,7 @@ class LBMapGroupFragment : LBBaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
 
         // 0. Tạo icon & Marker
         initMainMarker()
+        if (::dataList.isInitialized) addListToMap(mMap, dataList)
 
         // 1. Di chuyển camera đến vị trí này
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(placeLocation, 15f))
@@ -331,7 +334,7 @@ class LBMapGroupFragment : LBBaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The map can become ready before or after data arrives; bindingDataToRecyclerView reads
-        // mMap, so a list delivered before onMapReady throws on the uninitialised lateinit.
+        // mMap only once it is set, and onMapReady adds any list that arrived earlier.
         map!!.getMapAsync(this)
         // regionCode is set in initState during onCreate, which runs before this request uses it.
         initData()
