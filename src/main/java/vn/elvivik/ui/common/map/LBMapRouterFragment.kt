@@ -188,6 +188,7 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
     private fun dataBindingToRecyclerView(dataList: ArrayList<*>) {
         adapter = LBMapsItemAdapter(requireContext(), dataList, placeType, 0)
         adapter.setOnItemClick { position, _ ->
+            if (!::mMap.isInitialized) return@setOnItemClick
             if (placeType == "des-small") {
                 val objClick = dataList[position] as LBDestinationsSmallResponse
                 val placeLocation = LatLng(
