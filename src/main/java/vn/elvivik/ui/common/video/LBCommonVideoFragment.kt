@@ -115,8 +115,8 @@ class LBCommonVideoFragment : Fragment() {
 
     override fun onViewCreated(view:View, savedInstanceState:Bundle?) {
         super.onViewCreated(view,savedInstanceState)
-        // The player is created per view but released only in onDestroy, so a recreated view
-        // builds a second player without releasing the first.
+        // The player is created per view; a player left from an earlier view is released first.
+        releasePlayer()
         initPlayer()
         requireActivity().title = title
         // Sets playWhenReady early; the listener also calls play once STATE_READY is reached.
