@@ -200,17 +200,16 @@ class LBCuisineGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClick
     }
 
     private fun bindingDataToTableRecyclerView(listData: ArrayList<LBCuisineResponse>) {
-        // An empty result leaves the previous adapter and its old rows in place. Only a non-empty
-        // list replaces them.
-        if (listData.isNotEmpty()) {
+        // An empty result replaces any previous adapter, so old rows are cleared. With no adapter
+        // yet, an empty result sets none.
+        if (listData.isNotEmpty() || ::tableAdapter.isInitialized) {
             tableAdapter = LBTableAdapter(requireContext(), listData, "cuisine", this)
             tableRecyclerView.adapter = tableAdapter
         }
         // A lateinit adapter would throw if the first result arrived empty, so the refresh is
         // guarded.
         if (::tableAdapter.isInitialized) {
-            // This refresh is redundant right after a new adapter is set, but it repaints the
-            // existing adapter when the list is empty.
+            // This refresh is redundant right after a new adapter is set.
             tableAdapter.notifyDataSetChanged()
         }
     }
