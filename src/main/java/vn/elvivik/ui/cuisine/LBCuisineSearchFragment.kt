@@ -131,10 +131,11 @@ class LBCuisineSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemCli
         // Each call adds another observer, so pressing a group button repeatedly leaves several
         // observers that all rebind the list when the data arrives; they end with this view.
         mList.observe(viewLifecycleOwner){
-            // Replaces the whole source list that filter() reads; any keyword typed before the
-            // reply arrives is not reapplied, so the table shows the unfiltered list.
+            // Replaces the whole source list that filter() reads; any keyword already typed is
+            // reapplied with the current group.
             dataList = it.data
-            bindingData(dataList)
+            val keyString = keyEditText.text.toString()
+            bindingData(if (keyString.isEmpty()) dataList else filter(keyString))
         }
     }
 
