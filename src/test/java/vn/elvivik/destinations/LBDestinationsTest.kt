@@ -249,8 +249,8 @@ class LBDestinationsTest {
     fun nearMeAsksForLocationAndTellsARefusal() {
         val a = open("LBDestinationsNearMeFragment")
         val request = shadowOf(a).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
-        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
         shadowOf(a.mainLooper).idle()
         assertEquals("Location permission is required to use this feature", ShadowToast.getTextOfLatestToast())
     }

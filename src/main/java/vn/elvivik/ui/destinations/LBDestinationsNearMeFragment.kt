@@ -51,15 +51,16 @@ class LBDestinationsNearMeFragment : LBBaseFragment(),
      * be called before the fragment is created.
      */
     private val permissionsResultCallback = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) {
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { results ->
+        val granted = results.values.any { it }
         when {
-            it -> {
+            granted -> {
                 Log.d("dawg", "granted now via dialog")
                 getCurrentLocation()
             }
 
-            !it -> {
+            !granted -> {
                 Log.d("dawg", "denied via dialog")
                 showAlertMessage("Location permission is required to use this feature")
             }
@@ -310,19 +311,24 @@ class LBDestinationsNearMeFragment : LBBaseFragment(),
     }
 
     /**
-     * Only fine location is requested here, while checkPermissions also requires coarse.
+     * Coarse and fine location are requested together; coarse alone is enough to read a location here.
      */
     private fun setupPermission() {
         val permission = PermissionChecker.checkSelfPermission(
             requireContext(),
-            Manifest.permission.ACCESS_FINE_LOCATION
+            Manifest.permission.ACCESS_COARSE_LOCATION
         )
 
         if (permission == PackageManager.PERMISSION_GRANTED) {
             Log.d("dawg", "already granted")
             getCurrentLocation()
         } else {
-            permissionsResultCallback.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+            permissionsResultCallback.launch(
+                arrayOf(
+                    Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                )
+            )
         }
     }
 
