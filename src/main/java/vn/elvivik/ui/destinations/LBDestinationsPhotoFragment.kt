@@ -234,10 +234,12 @@ class LBDestinationsPhotoFragment : LBBaseFragment(), LBTableAdapter.OnItemClick
                 Toast.makeText(context, "No data", Toast.LENGTH_SHORT).show()
             } else {
                 dataListDestinationsPhoto = it.data
-                // An empty photo list keeps the previous group's photos in the table rather than
-                // clearing it.
+                // An empty photo list clears the table so the previous group's photos are not
+                // shown.
                 if (dataListDestinationsPhoto.isNotEmpty()) {
                     bindingDataToTableRecyclerView(dataListDestinationsPhoto)
+                } else {
+                    recyclerView.adapter = null
                 }
             }
         }
