@@ -115,8 +115,8 @@ class LBDestinationsSmallFragment : LBBaseFragment(),TextToSpeech.OnInitListener
         objSystemAccessResponse.longitude = myLocation.longitude.toString()
         systemAccessViewModel = ViewModelProvider(this).get(LBSystemAccessViewModel::class.java)
         systemAccessViewModel!!.getSystemAccessInsert(this.requireContext(), objSystemAccessResponse)
-        // A fresh observer is attached on every call, so opening audio twice leaves two observers
-        // and one result can start the player more than once; the same holds for the VR variant.
+        // The observer removes itself once it has started the player, so one tap opens it only
+        // once; the same holds for the VR variant.
         systemAccessViewModel!!.systemAccessListObservables
             .observe(
                 viewLifecycleOwner
@@ -126,6 +126,7 @@ class LBDestinationsSmallFragment : LBBaseFragment(),TextToSpeech.OnInitListener
                     // next changes model before the insert returns, the newly shown destination is
                     // played.
                     modulePlayerMp3(model.name!!, model.hostAudioUrl!!)
+                    systemAccessViewModel!!.systemAccessListObservables.removeObservers(viewLifecycleOwner)
                 }
             }
     }
@@ -163,6 +164,7 @@ class LBDestinationsSmallFragment : LBBaseFragment(),TextToSpeech.OnInitListener
                         model.hostVrUrl!!,
                         model.shortContent!!
                     )
+                    systemAccessViewModel!!.systemAccessListObservables.removeObservers(viewLifecycleOwner)
                 }
             }
     }
@@ -219,7 +221,7 @@ class LBDestinationsSmallFragment : LBBaseFragment(),TextToSpeech.OnInitListener
     private fun loadStateIndex() {
         // Back is hidden at index 0 and next at the last index, which keeps both click handlers
         // inside the list bounds. With a list of 5, next shows for indexes 0 to 3.
-        backButton.visibility = if(currentIndex == 0) View.GONE else View.VISIBLE
+        backButton.visibility = if(currentIndex <= 0) View.GONE else View.VISIBLE
         // With an empty list, size - 1 is -1, so next stays hidden even when currentIndex is 0.
         nextButton.visibility = if (currentIndex < (dataListDestinationsSmall.size -1))  View.VISIBLE else View.GONE
     }
@@ -426,7 +428,7 @@ class LBDestinationsSmallFragment : LBBaseFragment(),TextToSpeech.OnInitListener
                 }
                 else -> {
                     //No problem in Language
-                    speakOut(message)
+                    if (isSpeak) speakOut(message)
                 }
             }
         } else {
