@@ -101,6 +101,7 @@ class LBHomesGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickLi
         }
 
         mapFloatingActionButton.setOnClickListener {
+            if (!::groupCode.isInitialized) return@setOnClickListener
             val intent = Intent(context, LBMapFilterFragment::class.java)
             intent.putExtra("DF_TYPE", "home");
             intent.putExtra("DF_GROUP", groupCode);
@@ -241,14 +242,15 @@ class LBHomesGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickLi
         }
     }
     /**
-     * An empty filtered list leaves the previous adapter and rows on screen instead of clearing
-     * them.
+     * An empty filtered list clears the table so no previous rows stay on screen.
      */
     private fun bindingDataToTableRecyclerView(listData: ArrayList<LBHomesResponse>){
         if(listData.isNotEmpty()){
             tableAdapter = LBTableAdapter(requireContext(), listData, "home", this)
             tableRecyclerView.adapter = tableAdapter
             tableAdapter.notifyDataSetChanged()
+        } else {
+            tableRecyclerView.adapter = null
         }
 
     }
