@@ -105,8 +105,8 @@ class LBHomesSearchFragment
 
     private fun initAction() {
         allButton.setOnClickListener {
-            // Resetting the mode also reloads from the server, and the result replaces whatever
-            // filter is showing.
+            // Resetting the mode also reloads from the server, and the result is filtered again
+            // with the text in keyEditText.
             typeGroupSearch = 0
             loadStateTypeGroupSearch(typeGroupSearch)
             getListHomesViewSelectByRegionCode(regionCode)
@@ -145,10 +145,11 @@ class LBHomesSearchFragment
     private fun getListHomesViewSelectByRegionCode(regionParam: String) {
         viewModel.getListHomesViewSelectByRegionCode(requireContext(), regionParam)
         // Observes with this fragment's view as owner; each button tap adds another observer. Every new value reassigns dataList and rebuilds
-        // the table, which drops any filter typed in keyEditText.
+        // the table, applying any filter typed in keyEditText.
         viewModel.mList.observe(viewLifecycleOwner, {
             dataList = it.data
-            bindingData(dataList)
+            val keyString = keyEditText.text.toString()
+            bindingData(if (keyString.isEmpty()) dataList else filter(keyString))
         })
     }
 
