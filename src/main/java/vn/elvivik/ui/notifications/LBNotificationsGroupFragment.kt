@@ -93,13 +93,15 @@ class LBNotificationsGroupFragment : LBBaseFragment(),
         // repeated clicks share one ViewModel.
         systemAccessViewModel =
             ViewModelProvider(this).get(LBSystemAccessViewModel::class.java)
+        val previousResult = systemAccessViewModel.systemAccessListObservables.value
         systemAccessViewModel.getSystemAccessInsert(requireContext(), objSystemAccessResponse)
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, so
         // navigation cannot fire on a dead view.
+        systemAccessViewModel.systemAccessListObservables.removeObservers(viewLifecycleOwner)
         systemAccessViewModel.systemAccessListObservables.observe(
             viewLifecycleOwner,
             androidx.lifecycle.Observer {
-                if (it != null) {
+                if (it != null && it !== previousResult) {
                     val intent = Intent(context, LBCommonTextFragment::class.java)
                     // The title and content travel as intent extras under these keys, which
                     // LBCommonTextFragment is expected to read.
@@ -127,6 +129,7 @@ class LBNotificationsGroupFragment : LBBaseFragment(),
         )
         // This observer is attached after the request is started, so it receives the result
         // through LiveData's current value when it arrives.
+        groupViewModel.mList.removeObservers(viewLifecycleOwner)
         groupViewModel.mList.observe(viewLifecycleOwner, Observer {
             // The click handler below reads dataListGroup, so it must stay the list bound to the
             // menu adapter.
