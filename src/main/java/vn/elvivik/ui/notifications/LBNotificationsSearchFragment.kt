@@ -155,8 +155,8 @@ class LBNotificationsSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnI
 
     private fun initAction() {
         allButton.setOnClickListener {
-            // Switching modes only recolours the buttons and reloads the list. The text in the
-            // search box is not reapplied to the new data.
+            // Switching modes recolours the buttons and reloads the list. The text in the
+            // search box is reapplied to the new data when it arrives.
             typeGroupSearch = 0
             loadStateTypeGroupSearch(typeGroupSearch)
             getListNotificationsViewSelectByRegionCode(regionCode)
@@ -194,7 +194,8 @@ class LBNotificationsSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnI
         // the table several times. These observers end with this fragment's view.
         viewModel.mList.observe(viewLifecycleOwner) { list ->
             dataList = list.data
-            bindingData(dataList)
+            val keyString = keyEditText.text.toString()
+            bindingData(if (keyString.isEmpty()) dataList else filter(keyString))
         }
     }
 
