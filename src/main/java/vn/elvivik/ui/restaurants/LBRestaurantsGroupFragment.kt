@@ -109,6 +109,7 @@ class LBRestaurantsGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemC
         }
 
         mapFloatingActionButton.setOnClickListener {
+            if (!::groupCode.isInitialized) return@setOnClickListener
             val intent = Intent(
                 context,
                 LBMapFilterFragment::class.java
@@ -181,7 +182,7 @@ class LBRestaurantsGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemC
                 obj
             )
             // typeStar 3 keeps numberStar == 5 or above 44. Any typeStar outside 0..3 keeps
-            // nothing, so the table stays on its previous adapter.
+            // nothing, so the table is cleared.
             if (typeStar == 3 && obj.numberStar > 44 || typeStar == 3 && obj.numberStar == 5) listResultStar.add(
                 obj
             )
@@ -238,8 +239,8 @@ class LBRestaurantsGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemC
                 // indexSelected must be a valid index into listData; it is only updated by
                 // onMenuClick, and a stale value greater than the new list size throws.
                 val objSelected = listData[indexSelected] as LBLongbalanResponse
-                // groupCode is lateinit and first set here; the map button reads it, so tapping it
-                // before any group has loaded throws.
+                // groupCode is lateinit and first set here; the map button reads it and does
+                // nothing before any group has loaded.
                 groupCode = objSelected.code!!
                 getListRestaurantsViewSelectByGroupCode(groupCode = objSelected.code!!)
             }
@@ -300,8 +301,7 @@ class LBRestaurantsGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemC
     }
 
     private fun bindingDataToTableRecyclerView(listData: ArrayList<LBRestaurantsResponse>) {
-        // An empty result keeps the previous adapter, so the old rows stay on screen instead of
-        // clearing.
+        // An empty result removes the previous adapter, so the old rows are cleared.
         if (listData.isNotEmpty()) {
             tableAdapter = LBTableAdapter(
                 requireContext(),
@@ -311,6 +311,8 @@ class LBRestaurantsGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemC
             )
             tableRecyclerView.adapter = tableAdapter
             tableAdapter.notifyDataSetChanged()
+        } else {
+            tableRecyclerView.adapter = null
         }
     }
 
