@@ -138,10 +138,11 @@ class LBRestaurantsSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnIte
         // button tap stacks one more observer and each later emission rebinds the list once per
         // observer.
         viewModel.mList.observe(viewLifecycleOwner, {
-            // The full list is replaced here, so a typed keyword is not reapplied. After a reload
-            // the table shows every row even while the search field still holds text.
+            // The full list is replaced here, and a typed keyword is applied again to the new
+            // data.
             dataList = it.data
-            bindingData(dataList)
+            val keyString = keyEditText.text.toString()
+            bindingData(if (keyString.isEmpty()) dataList else filter(keyString))
         })
     }
 
