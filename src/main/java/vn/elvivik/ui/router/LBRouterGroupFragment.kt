@@ -144,8 +144,8 @@ class LBRouterGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
         if (listData.isNotEmpty()) {
             bindingDataToMenuRecyclerView(listData)
         } else {
-            // Only an empty group list raises this alert; an empty router list just leaves the
-            // previous table or carousel adapter in place.
+            // Only an empty group list raises this alert; an empty router list clears the table
+            // and leaves the previous carousel adapter in place.
             showAlertMessage("No Data")
         }
     }
@@ -214,6 +214,8 @@ class LBRouterGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
             tableAdapter = LBTableAdapter(requireContext(), listData, "router", this)
             tableRecyclerView.adapter = tableAdapter
             tableAdapter.notifyDataSetChanged()
+        } else {
+            tableRecyclerView.adapter = null
         }
     }
 
