@@ -117,8 +117,8 @@ class LBRouterSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemClic
         allButton.setOnClickListener {
             typeGroupSearch = 0
             loadStateTypeGroupSearch(typeGroupSearch)
-            // Switching mode reloads from the server, which replaces dataList and rebinds the full
-            // list even if the search field still holds text.
+            // Switching mode reloads from the server, which replaces dataList and rebinds it
+            // filtered by any text still in the search field.
             getListRouterViewSelectByRegionCode(regionParam = regionCode)
         }
 
@@ -168,7 +168,8 @@ class LBRouterSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemClic
         // every later emission.
         viewModel.mList.observe(viewLifecycleOwner, Observer<LBRouterListResponse> { listResponse: LBRouterListResponse ->
             dataList = listResponse.data
-            bindingData(dataList)
+            val keyString = keyEditText.text.toString()
+            bindingData(if (keyString.isEmpty()) dataList else filter(keyString))
         })
     }
 
