@@ -76,11 +76,13 @@ class LBSearchRegionsByCountryCodeFragment : LBBaseFragment(), LBTableAdapter.On
         objSystemAccessResponse.longitude = myLocation.longitude.toString()
         systemAccessViewModel =
             ViewModelProvider(this).get(LBSystemAccessViewModel::class.java)
+        val previousValue = systemAccessViewModel!!.systemAccessListObservables.value
+        systemAccessViewModel!!.systemAccessListObservables.removeObservers(viewLifecycleOwner)
         systemAccessViewModel!!.getSystemAccessInsert(requireContext(), objSystemAccessResponse)
         systemAccessViewModel!!.systemAccessListObservables.observe(
             viewLifecycleOwner
         ) {
-            if (it !== null) {
+            if (it !== null && it !== previousValue) {
                 // Only a non-null result from the access-log insert moves on; a null emission
                 // leaves the user on the search screen.
                 val nextFrag = LBDestinationsTopFragment()
@@ -161,10 +163,10 @@ class LBSearchRegionsByCountryCodeFragment : LBBaseFragment(), LBTableAdapter.On
 
     private fun callApiGetListRegionsViewSelectByParentCode(parentCode: String) {
         regionsViewModel.getListRegionsViewSelectByParentCode(requireContext(), parentCode)
-        // Observed with the activity as owner, so the observer outlives this fragment's view and
-        // each call to this method adds another observer.
+        // Observed with the view lifecycle as owner, so the observer is removed when this
+        // fragment's view is destroyed.
         regionsViewModel.mListViewSelectByParentCode.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) {
             // Every emission replaces dataList with only active rows. A search in progress is
             // overwritten by the full list.
