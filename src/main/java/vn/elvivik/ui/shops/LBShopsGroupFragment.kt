@@ -119,7 +119,8 @@ class LBShopsGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickLi
             val args: Intent = Intent(context, LBMapFilterFragment::class.java)
             args.putExtra("DF_TYPE", "shop")
             // groupCode is lateinit and is set only after groups load. Tapping the map button
-            // before then throws.
+            // before then does nothing.
+            if (!::groupCode.isInitialized) return@setOnClickListener
             args.putExtra("DF_GROUP", groupCode)
             replaceFragmentAddToBackStackWithIntent(LBMapFilterFragment(), "LBMapFilterFragment", args)
         }
@@ -275,12 +276,15 @@ class LBShopsGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickLi
     }
 
     private fun bindingDataToTableRecyclerView(listData: ArrayList<LBShopsResponse>) {
-        // An empty result leaves the previous adapter and rows in place. A filter that matches
-        // nothing therefore still shows the old list.
+        // An empty result replaces the previous rows with an empty list, so a filter that
+        // matches nothing shows no shops.
         if (listData.isNotEmpty()) {
             tableAdapter = LBTableAdapter(requireContext(), listData, "shop", this)
             tableRecyclerView.adapter = tableAdapter
             tableAdapter.notifyDataSetChanged()
+        } else {
+            tableAdapter = LBTableAdapter(requireContext(), listData, "shop", this)
+            tableRecyclerView.adapter = tableAdapter
         }
     }
 
