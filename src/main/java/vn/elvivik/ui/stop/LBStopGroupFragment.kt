@@ -110,8 +110,9 @@ class LBStopGroupFragment : LBBaseFragment(),
         mapFloatingActionButton.setOnClickListener {
             val intent = Intent(context, LBMapFilterFragment::class.java)
             intent.putExtra("DF_TYPE", "stop")
-            // groupCode is lateinit and set only once the group list arrives, so tapping the map
-            // before that throws.
+            // groupCode is lateinit and set only once the group list arrives, so the map opens
+            // only after that.
+            if (!::groupCode.isInitialized) return@setOnClickListener
             intent.putExtra("DF_GROUP", groupCode)
             replaceFragmentAddToBackStackWithIntent(
                 LBMapFilterFragment(),
@@ -240,9 +241,9 @@ class LBStopGroupFragment : LBBaseFragment(),
     }
 
     private fun bindingDataToTableRecyclerView(listData: ArrayList<LBStopResponse>){
-        // An empty result leaves the old adapter in place, so when a filter matches nothing the
-        // table keeps showing the previous rows.
-        if (listData.isNotEmpty()){
+        // An empty result still replaces an existing adapter, so when a filter matches nothing the
+        // table no longer shows the previous rows.
+        if (listData.isNotEmpty() || ::tableAdapter.isInitialized){
             tableAdapter = LBTableAdapter(requireContext(), listData, "stop", this)
             tableRecyclerView.adapter = tableAdapter
             tableAdapter.notifyDataSetChanged()
