@@ -49,6 +49,7 @@ class LBFirstActivity : LBBaseActivity(){
   private var ipConfig = "0.0.0.0"
   private var systemDeviceViewModel: LBSystemDeviceViewModel? = null
   private var systemAccessViewModel: LBSystemAccessViewModel? = null
+  private var isSystemDeviceSynced = false
 
   /**
    * The ViewModel is created lazily on first use, which here is getModelData() from onCreate.
@@ -183,9 +184,12 @@ class LBFirstActivity : LBBaseActivity(){
     initState()
     initLanguage()
 
-    // This runs on every resume, not just once. Each call sends a new device insert and adds
-    // another observer on the same ViewModel.
-    syncSystemDevice()
+    // This runs on the first resume only, so a single device insert is sent and a single
+    // observer is added on the ViewModel.
+    if (!isSystemDeviceSynced) {
+      isSystemDeviceSynced = true
+      syncSystemDevice()
+    }
   }
 
   private fun initState() {
