@@ -63,11 +63,12 @@ class LBTabMenuInCountryFragment : LBBaseFragment(), LBTableAdapter.OnItemClickL
     }
 
     /**
-     * observe is called on every resume, adding one more observer each time. A single data update
-     * can then bind the list several times, each time with a new adapter.
+     * observe is called on every resume, after the previous observers of the view are removed, so
+     * a single data update binds the list once.
      */
     private fun getListGroupMenuByRegionCodeAndGroupCode(regionCodeParam: String, groupParam: String) {
         groupViewModel.getListLongbalanViewSelectByRegionCodeAndLongbalanCode(requireContext(), regionCodeParam, groupParam)
+        groupViewModel.mList.removeObservers(viewLifecycleOwner)
         groupViewModel.mList.observe(viewLifecycleOwner) { list ->
             if (list.data != null) {
                 // list.data is checked for null just above, but it is a property, so the non-null
