@@ -154,6 +154,7 @@ class LBTabNotificationsFragment : LBBaseFragment(), LBTableAdapter.OnItemClickL
 
     private fun bindingDataListGroupsToMenuRecyclerView(listData: ArrayList<LBLongbalanResponse?>?) {
         if (listData!!.isNotEmpty()) {
+            if (indexSelected >= listData.size) indexSelected = 0
             menuAdapter = LBMenuAdapter(
                 listData,
                 "group",
