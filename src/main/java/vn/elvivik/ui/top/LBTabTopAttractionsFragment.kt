@@ -303,7 +303,7 @@ class LBTabTopAttractionsFragment : LBBaseFragment(), LBCollectionAdapter.OnItem
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The search menu is enabled for this fragment's lifetime and switched off again in
+        // The search menu is enabled here and again with each new view, and switched off in
         // onDestroyView.
         setHasOptionsMenu(true)
         // State is read in onCreate, before any view exists, so isVN is set by the time
@@ -320,6 +320,7 @@ class LBTabTopAttractionsFragment : LBBaseFragment(), LBCollectionAdapter.OnItem
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setHasOptionsMenu(true)
         initStateView()
         // Loading waits until onViewCreated because the observers need viewLifecycleOwner, which
         // exists only once onCreateView has returned.
