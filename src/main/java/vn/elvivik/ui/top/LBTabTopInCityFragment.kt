@@ -390,6 +390,7 @@ class LBTabTopInCityFragment : LBBaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setHasOptionsMenu(true)
     }
 
     private fun initStateView(){
