@@ -77,6 +77,7 @@ class LBTabTopInCountryFragment : LBBaseFragment(), LBCollectionAdapter.OnItemCl
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = inflater.inflate(R.layout.tab_top_in_country_fragment, container, false)
+        setHasOptionsMenu(true)
 
         initView(v)
         initAction()
