@@ -114,6 +114,7 @@ class LBTabTripsFragment : LBBaseFragment(),
         // observer follows the view lifecycle.
         groupViewModel = ViewModelProvider(this).get(LBLongbalanViewModel::class.java)
         val groupListObservables = groupViewModel!!.getGroupListObservables()
+        groupListObservables.removeObservers(viewLifecycleOwner)
         groupListObservables.observe(viewLifecycleOwner) { response: LBLongbalanListResponse? ->
             dataListGroup = response!!.data ?: ArrayList()
             bindingDataToMenuRecyclerView(dataListGroup)
@@ -131,6 +132,7 @@ class LBTabTripsFragment : LBBaseFragment(),
 
     private fun bindingDataToMenuRecyclerView(listData: ArrayList<LBLongbalanResponse>) {
         // The adapter is rebuilt on each binding so the highlighted entry follows indexSelected.
+        if (indexSelected >= listData.size) indexSelected = 0
         menuAdapter = LBMenuAdapter(listData, "group", indexSelected)
         menuRecyclerView.adapter = menuAdapter
         menuAdapter.notifyDataSetChanged()
@@ -139,7 +141,7 @@ class LBTabTripsFragment : LBBaseFragment(),
             menuRecyclerView.visibility = View.VISIBLE
 
             // indexSelected comes from the last menu click and indexes the freshly fetched group
-            // list. It must stay below listData.size, or this throws IndexOutOfBoundsException.
+            // list. It is reset to 0 above when it no longer fits the list.
             val objSelected: LBLongbalanResponse = listData[indexSelected]
             // Every group must carry a non-null code, or the !! throws before any trips are
             // requested.
