@@ -314,6 +314,7 @@ class LBTripsDetailFragment : LBBaseFragment() {
      */
     private fun getDestinationsByPrimaryKey(keyParam: String) {
         destinationsViewModel = ViewModelProvider(this).get(keyParam, LBDestinationsViewModel::class.java)
+        destinationsViewModel!!.destinationsListObservables.removeObservers(viewLifecycleOwner)
         destinationsViewModel!!.getListDestinationsViewSelectByPrimaryKey(requireContext(), keyParam)
         destinationsViewModel!!.destinationsListObservables.observe(
             viewLifecycleOwner,
@@ -338,6 +339,7 @@ class LBTripsDetailFragment : LBBaseFragment() {
 
     private fun getShopsByPrimaryKey(keyParam: String) {
         shopsViewModel = ViewModelProvider(this).get(keyParam, LBShopsViewModel::class.java)
+        shopsViewModel!!.shopsListObservables.removeObservers(viewLifecycleOwner)
         shopsViewModel!!.getListShopsViewSelectByPrimaryKey(requireContext(), keyParam)
         shopsViewModel!!.shopsListObservables.observe(
             viewLifecycleOwner,
@@ -363,6 +365,7 @@ class LBTripsDetailFragment : LBBaseFragment() {
 
     private fun getHomesByPrimaryKey(keyParam: String) {
         homesViewModel = ViewModelProvider(this).get(keyParam, LBHomesViewModel::class.java)
+        homesViewModel!!.homesListObservables.removeObservers(viewLifecycleOwner)
         homesViewModel!!.getListHomesViewSelectByPrimaryKey(requireContext(), keyParam)
         homesViewModel!!.homesListObservables.observe(
             viewLifecycleOwner,
@@ -388,6 +391,7 @@ class LBTripsDetailFragment : LBBaseFragment() {
 
     private fun getRestaurantsByPrimaryKey(keyParam: String) {
         restaurantsViewModel = ViewModelProvider(this).get(keyParam, LBRestaurantsViewModel::class.java)
+        restaurantsViewModel!!.restaurantsListObservables.removeObservers(viewLifecycleOwner)
         restaurantsViewModel!!.getListRestaurantsViewSelectByPrimaryKey(requireContext(), keyParam)
         restaurantsViewModel!!.restaurantsListObservables.observe(
             viewLifecycleOwner,
@@ -412,6 +416,7 @@ class LBTripsDetailFragment : LBBaseFragment() {
 
     private fun getStopByPrimaryKey(keyParam: String) {
         stopViewModel = ViewModelProvider(this).get(keyParam, LBStopViewModel::class.java)
+        stopViewModel!!.stopListObservables.removeObservers(viewLifecycleOwner)
         stopViewModel!!.getListStopViewSelectByPrimaryKey(requireContext(), keyParam)
         stopViewModel!!.stopListObservables.observe(
             viewLifecycleOwner,
