@@ -185,7 +185,7 @@ class LBTripsGroupFragment : LBBaseFragment(),
     }
 
     private fun bindingDataToTopCarouselRecyclerView(listData: ArrayList<LBTripsResponse>) {
-        // As with the table, an empty result keeps whatever the carousel already shows.
+        // An empty result keeps whatever the carousel already shows.
         if (listData.isNotEmpty()) {
             topAdapter = LBCollectionAdapter(requireContext(), listData, "trip", this)
             topCarouselRecyclerView.adapter = topAdapter
@@ -194,12 +194,13 @@ class LBTripsGroupFragment : LBBaseFragment(),
     }
 
     private fun bindingDataToTableRecyclerView(listData: ArrayList<LBTripsResponse>) {
-        // An empty result leaves the previous adapter and rows in place instead of clearing the
-        // table.
+        // An empty result removes the previous adapter so the table is cleared.
         if (listData.isNotEmpty()) {
             tableAdapter = LBTableAdapter(requireContext(), listData, "trip", this)
             tableRecyclerView.adapter = tableAdapter
             tableAdapter.notifyDataSetChanged()
+        } else {
+            tableRecyclerView.adapter = null
         }
     }
 
