@@ -176,14 +176,16 @@ class LBTripsPlaceMapFragment : LBBaseFragment() , OnMapReadyCallback, GoogleMap
                         databindingDays(listDaysInTrips, listPlaceInTrips)
 
                         // The first entry of the days list is the day shown when the map opens. If
-                        // the trip has no places, the days list is empty and this index throws.
-                        listPlacesInDay = getListPlaceByDayNumber(listPlaceInTrips, listDaysInTrips[0])
+                        // the trip has no places, the days list is empty and nothing is drawn.
+                        if (listDaysInTrips.isNotEmpty()) {
+                            listPlacesInDay = getListPlaceByDayNumber(listPlaceInTrips, listDaysInTrips[0])
 
-                        databindingPlacesByDay(listPlacesInDay)
+                            databindingPlacesByDay(listPlacesInDay)
 
-                        // The map callback only runs after the places for the first day are bound,
-                        // because onMapReady draws from listPlacesInDay.
-                        map!!.getMapAsync(this)
+                            // The map callback only runs after the places for the first day are bound,
+                            // because onMapReady draws from listPlacesInDay.
+                            map!!.getMapAsync(this)
+                        }
                     }
                 })
             modelTripsPlace.getListTripsPlaceViewSelectByTripCode(requireContext(), tripCode)
@@ -249,11 +251,13 @@ class LBTripsPlaceMapFragment : LBBaseFragment() , OnMapReadyCallback, GoogleMap
 
             databindingPlacesByDay(listPlacesInDay)
 
-            // mMap is set in onMapReady. A day tap before the map is ready reaches an
-            // uninitialized lateinit field and throws. Clearing the map removes the previous day's
-            // polyline and markers before the new day is drawn.
-            mMap.clear()
-            createPolylineOnMap(mMap,listPlacesInDay)
+            // mMap is set in onMapReady. A day tap before the map is ready only updates
+            // listPlacesInDay, which onMapReady draws later. Clearing the map removes the previous
+            // day's polyline and markers before the new day is drawn.
+            if (::mMap.isInitialized) {
+                mMap.clear()
+                createPolylineOnMap(mMap,listPlacesInDay)
+            }
         }
 
         daysRecyclerView.adapter = daysAdapter
