@@ -144,6 +144,8 @@ class LBTripsSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemClick
         // such as on return from the back stack.
         if (dataList.isNullOrEmpty()) {
             getListTripsViewSelectByRegionCode(regionCode)
+        } else {
+            bindingData(dataList)
         }
     }
 
