@@ -92,7 +92,8 @@ class LBUsersChangePasswordFragment : LBBaseFragment() {
 
             if(oldPassword.length >= 3 &&
                 newPassword.length >= 5 &&
-                confirmNewPassword.length >= 2) {
+                confirmNewPassword.length >= 2 &&
+                newPassword == confirmNewPassword) {
 
                 // Only submit once the account has been loaded
                 if (usersAccountOriginal.userName!!.isNotEmpty()) {
