@@ -134,8 +134,7 @@ class LBUtilitiesSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemC
     private fun initAction() {
 
         allButton.setOnClickListener {
-            // Switching mode reloads the list, but it does not reapply any keyword already typed
-            // in the box.
+            // Switching mode reloads the list and reapplies any keyword already typed in the box.
             typeGroupSearch = 0
             loadStateTypeGroupSearch(typeGroupSearch)
             getListUtilitiesViewSelectByRegionCode(regionCode)
@@ -183,7 +182,11 @@ class LBUtilitiesSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemC
         // registration, until this fragment's view is gone.
         viewModel.mList.observe(viewLifecycleOwner, Observer { list ->
             dataList = list.data
-            bindingData(dataList)
+            if (keyEditText.text.isEmpty()) {
+                bindingData(dataList)
+            } else {
+                bindingData(filter(keyEditText.text.toString()))
+            }
         })
     }
 
