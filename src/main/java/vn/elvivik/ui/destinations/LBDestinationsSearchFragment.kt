@@ -98,8 +98,8 @@ class LBDestinationsSearchFragment() : LBBaseFragment(), LBSearchTableAdapter.On
             // is treated as Name.
             typeGroupSearch = 0
             loadStateTypeGroupSearch(typeGroupSearch)
-            // Switching the search type reloads from the server and shows the full list; text
-            // already typed is not reapplied until the next edit.
+            // Switching the search type reloads from the server; text already typed is applied
+            // again to the new list.
             getListDestinationsViewSelectByRegionCode()
         }
         nameButton.setOnClickListener {
@@ -141,7 +141,8 @@ class LBDestinationsSearchFragment() : LBBaseFragment(), LBSearchTableAdapter.On
             // dataList holds the latest full result so text filtering and clearing the box work on
             // it without a new request.
             dataList = it.data
-            bindingData(it.data)
+            val keyString = keyEditText.text.toString()
+            bindingData(if (keyString.isEmpty()) dataList else filter(keyString))
         })
 
     }

@@ -103,8 +103,8 @@ class   LBShopsSearchFragment: LBBaseFragment(),LBSearchTableAdapter.OnItemClick
     }
 
     private fun initAction() {
-        // Changing the mode requests the region's list again. The observer then binds the
-        // unfiltered list, whatever text is in the box.
+        // Changing the mode requests the region's list again. The observer then binds it
+        // filtered by the text in the box.
         allButton.setOnClickListener {
             typeGroupSearch = 0
             loadStateTypeGroupSearch(typeGroupSearch)
@@ -146,7 +146,8 @@ class   LBShopsSearchFragment: LBBaseFragment(),LBSearchTableAdapter.OnItemClick
 
         viewModel.mList.observe(viewLifecycleOwner, Observer<LBShopsListResponse> { list ->
             dataList = list.data
-            bindingData(dataList)
+            val keyString = keyEditText.text.toString()
+            bindingData(if (keyString.isEmpty()) dataList else filter(keyString))
         })
     }
 

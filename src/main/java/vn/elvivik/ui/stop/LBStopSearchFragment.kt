@@ -88,8 +88,8 @@ class LBStopSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemClickL
 
     private fun initAction() {
 
-        // Switching the mode reloads the stops for the region; text already in the field is not
-        // filtered again until it changes.
+        // Switching the mode reloads the stops for the region; text already in the field is
+        // filtered again when the list arrives.
         allButton.setOnClickListener {
             typeGroupSearch = 0
             loadStateTypeGroupSearch(typeGroupSearch)
@@ -139,7 +139,8 @@ class LBStopSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemClickL
         // buttons several times one list update runs bindingData once per observer.
         viewModel.mList.observe(viewLifecycleOwner, Observer { list ->
             dataList = list.data
-            bindingData(dataList)
+            val keyString = keyEditText.text.toString()
+            bindingData(if (keyString.isEmpty()) dataList else filter(keyString))
         })
     }
 

@@ -100,7 +100,7 @@ class LBTripsSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemClick
     private fun initAction() {
         allButton.setOnClickListener {
             // 0 selects the all-fields search and 1 the name-only search; both buttons refetch the
-            // region list, and the current text in the field is not reapplied to the new data.
+            // region list, and the current text in the field is applied again to the new data.
             typeGroupSearch = 0
             loadStateTypeGroupSearch(typeGroupSearch)
 
@@ -158,8 +158,8 @@ class LBTripsSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemClick
         viewModel.mList.observe(viewLifecycleOwner, Observer { response ->
 
             this.dataList = response.data
-
-            bindingData(dataList)
+            val keyString = keyEditText.text.toString()
+            bindingData(if (keyString.isEmpty()) dataList else filter(keyString))
         })
     }
 
@@ -272,8 +272,8 @@ class LBTripsSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemClick
         viewModel.mList.observe(viewLifecycleOwner, Observer { response ->
 
             this.dataList = response.data
-
-            bindingData(dataList)
+            val keyString = keyEditText.text.toString()
+            bindingData(if (keyString.isEmpty()) dataList else filter(keyString))
         })
     }
     @Deprecated("Deprecated in Java", ReplaceWith("inflater.inflate(R.menu.search_menu, menu)", "vn.elvivik.R"))
