@@ -263,8 +263,7 @@ class LBDestinationsGroupFragment : LBBaseFragment(), LBTableAdapter.OnItemClick
     }
 
     /**
-     * An empty filtered list keeps the previous table adapter, so a filter that matches nothing
-     * leaves the old rows visible.
+     * An empty filtered list clears the table, so a filter that matches nothing shows no rows.
      */
     private fun bindingDataToTableRecyclerView(listData: ArrayList<LBDestinationsResponse>) {
         if (listData.isNotEmpty()) {
@@ -276,6 +275,8 @@ class LBDestinationsGroupFragment : LBBaseFragment(), LBTableAdapter.OnItemClick
             )
             this.tableRecyclerView.adapter = this.tableAdapter
             this.tableAdapter.notifyDataSetChanged()
+        } else {
+            this.tableRecyclerView.adapter = null
         }
     }
 

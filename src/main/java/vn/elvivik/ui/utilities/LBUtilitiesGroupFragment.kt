@@ -212,11 +212,13 @@ class LBUtilitiesGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemCli
 
     private fun bindingDataToTableRecyclerView(listData: ArrayList<LBUtilitiesResponse>) {
 
-        // As with the carousel, an empty table result leaves the previous rows visible.
+        // Unlike the carousel, an empty table result clears the previous rows.
         if (listData.isNotEmpty()) {
             tableAdapter = LBTableAdapter(requireContext(), listData, "utility", this)
             tableRecyclerView.adapter = tableAdapter
             tableAdapter.notifyDataSetChanged()
+        } else {
+            tableRecyclerView.adapter = null
         }
     }
 

@@ -338,10 +338,11 @@ class LBPhotosGroupFragment : LBBaseFragment(),
                 // shows the result of whichever request delivered last.
                 dataListPhoto = it.data
 
-                // An empty photo result keeps the previous table contents rather than clearing
-                // them.
+                // An empty photo result clears the previous table contents.
                 if (dataListPhoto.isNotEmpty()) {
                     bindingDataToTableRecyclerView(placeType, dataListPhoto)
+                } else {
+                    recyclerView.adapter = null
                 }
             }
         })
@@ -364,6 +365,8 @@ class LBPhotosGroupFragment : LBBaseFragment(),
 
                 if (dataListPhoto.isNotEmpty()) {
                     bindingDataToTableRecyclerView(placeType, dataListPhoto)
+                } else {
+                    recyclerView.adapter = null
                 }
             }
         })
@@ -386,6 +389,8 @@ class LBPhotosGroupFragment : LBBaseFragment(),
 
                 if (dataListPhoto.isNotEmpty()) {
                     bindingDataToTableRecyclerView(placeType, dataListPhoto)
+                } else {
+                    recyclerView.adapter = null
                 }
             }
         })
@@ -409,6 +414,8 @@ class LBPhotosGroupFragment : LBBaseFragment(),
 
                     if (dataListPhoto.isNotEmpty()) {
                         bindingDataToTableRecyclerView(placeType, dataListPhoto)
+                    } else {
+                        recyclerView.adapter = null
                     }
                 }
             }
@@ -432,6 +439,8 @@ class LBPhotosGroupFragment : LBBaseFragment(),
 
                 if (dataListPhoto.isNotEmpty()) {
                     bindingDataToTableRecyclerView(placeType, dataListPhoto)
+                } else {
+                    recyclerView.adapter = null
                 }
             }
         })
