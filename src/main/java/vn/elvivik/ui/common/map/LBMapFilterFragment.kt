@@ -478,6 +478,8 @@ class LBMapFilterFragment : LBBaseFragment(), OnMapReadyCallback, OnMarkerClickL
      */
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        // Loading starts once mMap is set, because each reply adds its markers to mMap.
+        initData()
         val checkPermisionLocation  = LBCommonUtil.checkPermisionLocation(requireActivity())
         if (checkPermisionLocation){
             // If the helper reports the permission as granted but neither location permission is
@@ -629,9 +631,7 @@ class LBMapFilterFragment : LBBaseFragment(), OnMapReadyCallback, OnMarkerClickL
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Loading starts right after the map request, so data may arrive before onMapReady has set
-        // mMap.
+        // onMapReady starts loading, so no reply arrives before mMap is set.
         map!!.getMapAsync(this)
-        initData()
     }
 }
