@@ -112,6 +112,7 @@ class LBDestinationsGroupFragment : LBBaseFragment(), LBTableAdapter.OnItemClick
         }
 
         this.mapFloatingActionButton.setOnClickListener {
+            if (!::groupCode.isInitialized) return@setOnClickListener
             val intent = Intent(context, LBMapFilterFragment::class.java)
             intent.putExtra("DF_TYPE", "des")
             intent.putExtra("DF_GROUP", this.groupCode)
@@ -190,7 +191,7 @@ class LBDestinationsGroupFragment : LBBaseFragment(), LBTableAdapter.OnItemClick
             if (listData.size > 0) {
                 val objSelected = listData[indexSelected]
                 // groupCode is lateinit and is first set here; the map button reads it, so tapping
-                // it before the group list arrives throws.
+                // it before the group list arrives does nothing.
                 this.groupCode = objSelected.code!!
                 getListDestinationsViewSelectByGroupCode(objSelected.code!!)
             }
