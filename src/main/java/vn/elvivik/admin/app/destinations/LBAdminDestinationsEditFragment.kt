@@ -173,20 +173,19 @@ class LBAdminDestinationsEditFragment : LBBaseFragment() {
         return inflater.inflate(R.layout.admin_destinations_edit_fragment, container, false)
     }
 
-    override fun onResume() {
-        super.onResume()
-        setTitleNavigation("Admin Destinations Edit")
-
-        // requireView is valid here because onResume comes after onCreateView has returned the
-        // inflated layout; it throws if onCreateView returned null.
-        val view = requireView()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Must run before initData, which writes into these lateinit fields; reversing the order
         // throws UninitializedPropertyAccessException on the first setText.
         initView(view)
-        // Runs on every resume, not once per view: each return to this screen rebinds the fields
-        // and reloads them from the "destinations" argument, so any unsaved edits in the boxes are
-        // overwritten with the stored values.
+        // Runs once per view, not on every resume, so unsaved edits in the boxes are kept when
+        // the screen comes back.
         initData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setTitleNavigation("Admin Destinations Edit")
     }
 }
