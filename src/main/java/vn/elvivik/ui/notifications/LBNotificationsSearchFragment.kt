@@ -75,15 +75,17 @@ class LBNotificationsSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnI
         objSystemAccessResponse.latitude = myLocation.latitude.toString()
         objSystemAccessResponse.longitude = myLocation.longitude.toString()
 
-        // Every item click registers a new observer on the same view model for the view lifecycle,
-        // so one later result can trigger navigation once per earlier click.
+        // Every item click replaces the earlier click's observer, and the result held from an
+        // earlier click is skipped, so only this click's result navigates, once.
         systemAccessViewModel =
             ViewModelProvider(this)[LBSystemAccessViewModel::class.java]
+        val previousResult = systemAccessViewModel!!.systemAccessListObservables.value
         systemAccessViewModel!!.getSystemAccessInsert(requireContext(), objSystemAccessResponse)
+        systemAccessViewModel!!.systemAccessListObservables.removeObservers(viewLifecycleOwner)
         systemAccessViewModel!!.systemAccessListObservables.observe(
             viewLifecycleOwner,
             Observer<LBSystemAccessListResponse?> {
-                if (it != null) {
+                if (it != null && it !== previousResult) {
                     val intent = Intent(context, LBCommonTextFragment::class.java)
                     intent.putExtra("DF_TITLE", objResponse.name)
                     intent.putExtra("LB_CONTENT", objResponse.content)
