@@ -69,9 +69,10 @@ class LBTabMenuInWorldFragment : LBBaseFragment(),
             requireContext(),
             regionCode, groupCode
         )
-        // Runs on every onResume, so each resume requests the list again and adds another observer
-        // on mList. Every emission then reaches each of those observers, rebuilding the adapter
-        // once per observer.
+        // Runs on every onResume, so each resume requests the list again and replaces the earlier
+        // observer on mList. Every emission then reaches that one observer, rebuilding the adapter
+        // once.
+        groupViewModel.mList.removeObservers(viewLifecycleOwner)
         groupViewModel.mList.observe(viewLifecycleOwner, { listData ->
             if (listData.data !== null) {
                 dataList = listData.data
