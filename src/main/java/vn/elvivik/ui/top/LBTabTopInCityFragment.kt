@@ -165,6 +165,7 @@ class LBTabTopInCityFragment : LBBaseFragment(),
         // The observer is tied to viewLifecycleOwner, so it stops receiving updates once the view
         // is destroyed and never touches views that no longer exist. A response whose data is null
         // is ignored and the previous list stays on screen.
+        groupViewModel.mList.removeObservers(viewLifecycleOwner)
         groupViewModel.mList.observe(viewLifecycleOwner) { res ->
             if (res.data != null){
                 dataListFirst = res.data
@@ -175,6 +176,7 @@ class LBTabTopInCityFragment : LBBaseFragment(),
 
     private fun getListDestinationsViewSelectByRegionCodeAndCategory(regionCode: String, category: String) {
         destinationsViewModel.getListDestinationsViewSelectByRegionCodeAndCategory(requireContext(), regionCode, category)
+        destinationsViewModel.mList.removeObservers(viewLifecycleOwner)
         destinationsViewModel.mList.observe(viewLifecycleOwner) { res ->
             if (res.data != null){
                 dataListTop = res.data
@@ -185,6 +187,7 @@ class LBTabTopInCityFragment : LBBaseFragment(),
 
     private fun getListTripsViewSelectByRegionCodeAndCategory(regionCode: String, category: String) {
         tripsViewModel.getListTripsViewSelectByRegionCodeAndCategory(requireContext(), regionCode, category)
+        tripsViewModel.mList.removeObservers(viewLifecycleOwner)
         tripsViewModel.mList.observe(viewLifecycleOwner) { res ->
             if (res.data != null){
                 dataListSecond = res.data
@@ -195,6 +198,7 @@ class LBTabTopInCityFragment : LBBaseFragment(),
 
     private fun getListCuisineViewSelectByRegionCodeAndCategory(regionCode: String, category: String) {
         cuisineViewModel.getListCuisineViewSelectByRegionCodeAndCategory(requireContext(), regionCode, category)
+        cuisineViewModel.mList.removeObservers(viewLifecycleOwner)
         cuisineViewModel.mList.observe(viewLifecycleOwner) { res ->
             if (res.data != null){
                 dataListThird = res.data
