@@ -166,6 +166,7 @@ class LBTabTopInCountryFragment : LBBaseFragment(), LBCollectionAdapter.OnItemCl
         // The observer is bound to the view lifecycle, so no updates reach the captions or lists
         // once the view is destroyed. A response with null data is ignored and the screen keeps
         // its previous content.
+        groupViewModel.mList.removeObservers(viewLifecycleOwner)
         groupViewModel.mList.observe(viewLifecycleOwner, Observer { response ->
             if (response.data != null) {
                 dataListGroup = response.data
@@ -209,6 +210,7 @@ class LBTabTopInCountryFragment : LBBaseFragment(), LBCollectionAdapter.OnItemCl
         // mListSecond and mListThird. The index and the observed LiveData must stay paired, or one
         // list will show another group's destinations.
         destinationsViewModel.getListDestinationsViewSelectByRegionCodeAndCategoryAndNumberList(requireContext(), regionCodeParam, categoryParam, 0)
+        destinationsViewModel.mList.removeObservers(viewLifecycleOwner)
         destinationsViewModel.mList.observe(viewLifecycleOwner, Observer { response ->
             if (response.data != null) {
                 dataListTop = response.data
@@ -221,6 +223,7 @@ class LBTabTopInCountryFragment : LBBaseFragment(), LBCollectionAdapter.OnItemCl
 
     private fun getListDestinationsSelectByRegionCodeAndGroupFirst(regionCodeParam: String, categoryParam: String) {
         destinationsViewModel.getListDestinationsViewSelectByRegionCodeAndCategoryAndNumberList(requireContext(), regionCodeParam, categoryParam, 1)
+        destinationsViewModel.mListFirst.removeObservers(viewLifecycleOwner)
         destinationsViewModel.mListFirst.observe(viewLifecycleOwner, Observer { response ->
             if (response.data != null) {
                 dataListFirst = response.data
@@ -233,6 +236,7 @@ class LBTabTopInCountryFragment : LBBaseFragment(), LBCollectionAdapter.OnItemCl
 
     private fun getListDestinationsSelectByRegionCodeAndGroupSecond(regionCodeParam: String, categoryParam: String) {
         destinationsViewModel.getListDestinationsViewSelectByRegionCodeAndCategoryAndNumberList(requireContext(), regionCodeParam, categoryParam, 2)
+        destinationsViewModel.mListSecond.removeObservers(viewLifecycleOwner)
         destinationsViewModel.mListSecond.observe(viewLifecycleOwner, Observer { response ->
             if (response.data != null) {
                 dataListSecond = response.data
@@ -245,6 +249,7 @@ class LBTabTopInCountryFragment : LBBaseFragment(), LBCollectionAdapter.OnItemCl
 
     private fun getListDestinationsSelectByRegionCodeAndGroupThird(regionCodeParam: String, categoryParam: String) {
         destinationsViewModel.getListDestinationsViewSelectByRegionCodeAndCategoryAndNumberList(requireContext(), regionCodeParam, categoryParam, 3)
+        destinationsViewModel.mListThird.removeObservers(viewLifecycleOwner)
         destinationsViewModel.mListThird.observe(viewLifecycleOwner, Observer { response ->
             if (response.data != null) {
                 dataListThird = response.data
