@@ -204,6 +204,7 @@ class LBTabTopInWorldFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClic
         regionsViewModel.getListRegionsViewSelectByPrimaryKey( requireContext(), regionCodeParam)
         // Only the first row of the primary-key lookup is used; an empty non-null list would throw
         // here.
+        regionsViewModel.mListViewSelectByPrimaryKey.removeObservers(viewLifecycleOwner)
         regionsViewModel.mListViewSelectByPrimaryKey.observe(viewLifecycleOwner, Observer { obj ->
             if (obj.data != null) {
                 model= obj.data[0] as LBRegionsResponse
@@ -215,6 +216,7 @@ class LBTabTopInWorldFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClic
     private fun getListRegionsViewSelectByParentCode() {
         // "country" is the parent code whose children fill the second list.
         regionsViewModel.getListRegionsViewSelectByParentCode( requireContext(), "country")
+        regionsViewModel.mListViewSelectByParentCode.removeObservers(viewLifecycleOwner)
         regionsViewModel.mListViewSelectByParentCode.observe(viewLifecycleOwner, Observer { obj ->
             if (obj.data != null) {
                 dataListSecond = getDataRegionsSortByDescendingOrderNumber(obj.data)
@@ -242,6 +244,7 @@ class LBTabTopInWorldFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClic
         // regionListSub is the sub-region list taken from initState, so initState must run before
         // initData.
         regionsViewModel.getListRegionsViewSelectByListRegionCode( requireContext(), regionListSub)
+        regionsViewModel.mListViewSelectByListRegionCode.removeObservers(viewLifecycleOwner)
         regionsViewModel.mListViewSelectByListRegionCode.observe(viewLifecycleOwner, Observer { obj ->
             if (obj.data != null) {
                 dataListFirst = obj.data as ArrayList<LBRegionsResponse>
