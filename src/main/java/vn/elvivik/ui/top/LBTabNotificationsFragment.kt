@@ -131,6 +131,7 @@ class LBTabNotificationsFragment : LBBaseFragment(), LBTableAdapter.OnItemClickL
         )
         // A null data field means no response and shows an alert. An empty list is handled in
         // bindingDataGroup.
+        groupViewModel.mList.removeObservers(viewLifecycleOwner)
         groupViewModel.mList.observe(
             viewLifecycleOwner
         ) { list ->
@@ -191,6 +192,7 @@ class LBTabNotificationsFragment : LBBaseFragment(), LBTableAdapter.OnItemClickL
         )
         // The observer is attached before the request fires, so the result is delivered once it
         // arrives.
+        notificationsViewModel.notificationsListObservables.removeObservers(viewLifecycleOwner)
         notificationsViewModel.notificationsListObservables.observe(
             viewLifecycleOwner
         ) { list ->
