@@ -146,8 +146,9 @@ class LBDestinationsNearMeFragment : LBBaseFragment(),
             regionCodeParam
         )
 
-        // initData runs on every onResume, so each resume adds another observer on mList. Each one
+        // initData runs on every onResume, so each resume replaces the earlier observer on mList. It
         // rebuilds the list and replaces the adapter.
+        destinationsViewModel.mList.removeObservers(viewLifecycleOwner)
         destinationsViewModel.mList.observe(viewLifecycleOwner) {
 
 
