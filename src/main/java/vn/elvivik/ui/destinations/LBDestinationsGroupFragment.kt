@@ -160,6 +160,7 @@ class LBDestinationsGroupFragment : LBBaseFragment(), LBTableAdapter.OnItemClick
             groupCodeParam
         )
         val mList = this.groupViewModel.mList
+        mList.removeObservers(viewLifecycleOwner)
         mList.observe(viewLifecycleOwner, { list ->
             this.dataListGroup = list.data
             bindingDataGroup(this.dataListGroup)
@@ -221,6 +222,7 @@ class LBDestinationsGroupFragment : LBBaseFragment(), LBTableAdapter.OnItemClick
         val mList = destinationsViewModel.mList
         // The observer reads sortType and numberStar when data arrives, so a filter chosen earlier
         // still applies to a newly loaded group.
+        mList.removeObservers(viewLifecycleOwner)
         mList.observe(viewLifecycleOwner, { list ->
             this.dataList = list.data
             bindingDataToTableRecyclerView(
@@ -241,6 +243,7 @@ class LBDestinationsGroupFragment : LBBaseFragment(), LBTableAdapter.OnItemClick
             1
         )
         val mListFirst = destinationsViewModel.mListFirst
+        mListFirst.removeObservers(viewLifecycleOwner)
         mListFirst.observe(viewLifecycleOwner, { list ->
             this.dataListTop = list.data
             bindingDataToTopCarouselRecyclerView(this.dataListTop)
@@ -331,7 +334,7 @@ class LBDestinationsGroupFragment : LBBaseFragment(), LBTableAdapter.OnItemClick
 
     /**
      * initData runs on every resume, so returning from the detail, filter, map or search screens
-     * reloads groups and lists and adds new observers each time.
+     * reloads groups and lists and replaces the view's earlier observers each time.
      */
     override fun onResume() {
         super.onResume()
