@@ -165,6 +165,7 @@ class LBTabTripsFragment : LBBaseFragment(),
         viewModel.getListTripsViewSelectByRegionCodeAndCategory(requireContext(), regionCode, groupCodeParam)
         // The observer is attached after the request is started. LiveData hands its latest value
         // to a new observer, so a result that arrives first is still bound.
+        viewModel.mList.removeObservers(viewLifecycleOwner)
         viewModel.mList.observe(viewLifecycleOwner) { list: LBTripsListResponse ->
             dataList = (list.data)
             bindingDataToTableRecyclerView(dataList)
@@ -175,6 +176,7 @@ class LBTabTripsFragment : LBBaseFragment(),
         viewModel.getListTripsViewSelectByRegionCodeAndCategoryAndNumberList(requireContext(), regionCode, groupCodeParam, 1)
         // The carousel is fed from mListFirst, a separate stream from mList, so the top items and
         // the table update independently.
+        viewModel.mListFirst.removeObservers(viewLifecycleOwner)
         viewModel.mListFirst.observe(viewLifecycleOwner) { list: LBTripsListResponse ->
             dataListTop = list.data
             bindingDataToTopCarouselRecyclerView(dataListTop)
