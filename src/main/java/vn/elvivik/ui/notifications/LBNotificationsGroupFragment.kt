@@ -191,6 +191,7 @@ class LBNotificationsGroupFragment : LBBaseFragment(),
         notificationsViewModel =
             ViewModelProvider(this).get(LBNotificationsViewModel::class.java)
         // The observer is attached before the fetch, so the first result is not missed.
+        notificationsViewModel.notificationsListObservables.removeObservers(viewLifecycleOwner)
         notificationsViewModel.notificationsListObservables.observe(
             viewLifecycleOwner,
             androidx.lifecycle.Observer {
