@@ -62,13 +62,14 @@ class LBHomesViewModel: ViewModel() {
         // Callers must observe mList instead of reading it right after the call.
         call.enqueue(object : Callback<LBHomesListResponse> {
             override fun onResponse(call: Call<LBHomesListResponse>, response: Response<LBHomesListResponse>) {
+                val body = response.body() ?: return
                 // Retrofit runs this callback after the request finishes. postValue hands the body
                 // to the main thread. If several requests post to mList, observers get whichever
                 // response arrives last, not whichever request was sent last.
-                mList.postValue(response.body()!!)
+                mList.postValue(body)
                 // The logged text joins the row count straight onto "row", so 5 rows logs as
                 // "...:5row [...]".
-                Log.e("Response", "lb_api_homes_select_all:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                Log.e("Response", "lb_api_homes_select_all:" + body.data.size + "row " + body.data)
             }
             // On failure nothing is posted, so observers keep the previous value of mList and get
             // no signal that this request failed.
@@ -92,8 +93,9 @@ class LBHomesViewModel: ViewModel() {
         val call = itemsAPI.getListHomes(parameters)
         call.enqueue(object : Callback<LBHomesListResponse> {
             override fun onResponse(call: Call<LBHomesListResponse>, response: Response<LBHomesListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_homes_select_by_region_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_homes_select_by_region_code:" + body.data.size + "row " + body.data)
             }
             override fun onFailure(call: Call<LBHomesListResponse>, t: Throwable) {
                 Log.e("Fail", "API_NAME: LB_API_NAME_HOMES_SELECT_BY_REGION_CODE")
@@ -116,8 +118,9 @@ class LBHomesViewModel: ViewModel() {
         val call = itemsAPI.getListHomes(parameters)
         call.enqueue(object : Callback<LBHomesListResponse> {
             override fun onResponse(call: Call<LBHomesListResponse>, response: Response<LBHomesListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_homes_select_by_primary_key:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_homes_select_by_primary_key:" + body.data.size + "row " + body.data)
             }
             override fun onFailure(call: Call<LBHomesListResponse>, t: Throwable) {
                 Log.e("Fail", "API_NAME: LB_API_NAME_HOMES_SELECT_BY_PRIMARY_KEY")
@@ -200,8 +203,9 @@ class LBHomesViewModel: ViewModel() {
         // mList.
         call.enqueue(object : Callback<LBHomesListResponse> {
             override fun onResponse(call: Call<LBHomesListResponse>, response: Response<LBHomesListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_homes_insert:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_homes_insert:" + body.data.size + "row " + body.data)
             }
             override fun onFailure(call: Call<LBHomesListResponse>, t: Throwable) {
                 Log.e("Fail", "API_NAME: LB_API_NAME_HOMES_INSERT")
@@ -277,9 +281,10 @@ class LBHomesViewModel: ViewModel() {
         val call = itemsAPI.getListHomes(parameters)
         call.enqueue(object : Callback<LBHomesListResponse> {
             override fun onResponse(call: Call<LBHomesListResponse>, response: Response<LBHomesListResponse>) {
+                val body = response.body() ?: return
                 // As with insert, the update reply replaces the value in the shared mList.
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_homes_update:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                mList.postValue(body)
+                Log.e("Response", "lb_api_homes_update:" + body.data.size + "row " + body.data)
             }
             override fun onFailure(call: Call<LBHomesListResponse>, t: Throwable) {
                 Log.e("Fail", "API_NAME: LB_API_NAME_HOMES_UPDATE")
@@ -301,11 +306,12 @@ class LBHomesViewModel: ViewModel() {
         val call = itemsAPI.getListHomes(parameters)
         call.enqueue(object : Callback<LBHomesListResponse> {
             override fun onResponse(call: Call<LBHomesListResponse>, response: Response<LBHomesListResponse>) {
+                val body = response.body() ?: return
                 // The delete response is posted into the same mList that holds select results. An
                 // observer showing the list will therefore receive whatever the server returns for
                 // a delete.
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_homes_delete:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                mList.postValue(body)
+                Log.e("Response", "lb_api_homes_delete:" + body.data.size + "row " + body.data)
             }
             override fun onFailure(call: Call<LBHomesListResponse>, t: Throwable) {
                 Log.e("Fail", "API_NAME: LB_API_NAME_HOMES_DELETE")
@@ -332,8 +338,9 @@ class LBHomesViewModel: ViewModel() {
         val call = itemsAPI.getListHomes(parameters)
         call.enqueue(object : Callback<LBHomesListResponse> {
             override fun onResponse(call: Call<LBHomesListResponse>, response: Response<LBHomesListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_homes_view_select_by_region_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_homes_view_select_by_region_code:" + body.data.size + "row " + body.data)
             }
             override fun onFailure(call: Call<LBHomesListResponse>, t: Throwable) {
                 Log.e("Fail", "API_NAME: LB_API_NAME_HOMES_VIEW_SELECT_BY_REGION_CODE")
@@ -357,8 +364,9 @@ class LBHomesViewModel: ViewModel() {
         val call = itemsAPI.getListHomes(parameters)
         call.enqueue(object : Callback<LBHomesListResponse> {
             override fun onResponse(call: Call<LBHomesListResponse>, response: Response<LBHomesListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_homes_view_select_by_region_code_and_category:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_homes_view_select_by_region_code_and_category:" + body.data.size + "row " + body.data)
             }
             override fun onFailure(call: Call<LBHomesListResponse>, t: Throwable) {
                 Log.e("Fail", "API_NAME: LB_API_NAME_HOMES_VIEW_SELECT_BY_REGION_CODE_AND_CATEGORY")
@@ -387,22 +395,23 @@ class LBHomesViewModel: ViewModel() {
             // different numberList values can run at once and each fills its own list. For
             // example, numberList 1 fills mListFirst and numberList 3 fills mListThird.
             override fun onResponse(call: Call<LBHomesListResponse>, response: Response<LBHomesListResponse>) {
+                val body = response.body() ?: return
                 // Mark : All List
                 if (numberList == 0) {
-                    mList.postValue(response.body()!!)
-                    Log.e("Response", "lb_api_homes_view_select_by_region_code_and_category:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                    mList.postValue(body)
+                    Log.e("Response", "lb_api_homes_view_select_by_region_code_and_category:" + body.data.size + "row " + body.data)
                 // Mark : First
                 } else if (numberList == 1) {
-                    mListFirst.postValue(response.body()!!)
-                    Log.e("Response", "lb_api_homes_view_select_by_region_code_and_category:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                    mListFirst.postValue(body)
+                    Log.e("Response", "lb_api_homes_view_select_by_region_code_and_category:" + body.data.size + "row " + body.data)
                 // Mark : Second
                 } else if (numberList == 2) {
-                    mListSecond.postValue(response.body()!!)
-                    Log.e("Response", "lb_api_homes_view_select_by_region_code_and_category:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                    mListSecond.postValue(body)
+                    Log.e("Response", "lb_api_homes_view_select_by_region_code_and_category:" + body.data.size + "row " + body.data)
                 // Mark : Third
                 } else if (numberList == 3) {
-                    mListThird.postValue(response.body()!!)
-                    Log.e("Response", "lb_api_homes_view_select_by_region_code_and_category:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                    mListThird.postValue(body)
+                    Log.e("Response", "lb_api_homes_view_select_by_region_code_and_category:" + body.data.size + "row " + body.data)
                 }
             }
             override fun onFailure(call: Call<LBHomesListResponse>, t: Throwable) {
@@ -426,8 +435,9 @@ class LBHomesViewModel: ViewModel() {
         val call = itemsAPI.getListHomes(parameters)
         call.enqueue(object : Callback<LBHomesListResponse> {
             override fun onResponse(call: Call<LBHomesListResponse>, response: Response<LBHomesListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "lb_api_homes_view_select_by_primary_key:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "lb_api_homes_view_select_by_primary_key:" + body.data.size + "row " + body.data)
             }
             override fun onFailure(call: Call<LBHomesListResponse>, t: Throwable) {
                 Log.e("Fail", "API_NAME: LB_API_NAME_HOMES_VIEW_SELECT_BY_PRIMARY_KEY")
