@@ -83,13 +83,14 @@ class LBShopsPhotoViewModel : ViewModel() {
         // observers get the result on the main thread.
         call.enqueue(object: Callback<LBShopsPhotoListResponse>{
             override fun onResponse(call: Call<LBShopsPhotoListResponse>, response: Response<LBShopsPhotoListResponse>) {
+                val body = response.body() ?: return
                 // A response with no body (any non-2xx status, or an empty body) makes body()
-                // return null and the !! throws on the callback thread, so errors never reach the
+                // return null and the callback returns early, so errors never reach the
                 // observers as a value.
-                mList.postValue(response.body()!!)
+                mList.postValue(body)
                 // Logs the whole row list at error level for every successful call, so large
                 // result sets produce long log lines.
-                Log.e("Response", "$LB_API_NAME_SHOPS_PHOTO_SELECT_ALL:${response.body()!!.data.size}row ${response.body()!!.data}")
+                Log.e("Response", "$LB_API_NAME_SHOPS_PHOTO_SELECT_ALL:${body.data.size}row ${body.data}")
             }
 
             // Failures are only logged: mList keeps its previous value, so observers see no change
@@ -112,8 +113,9 @@ class LBShopsPhotoViewModel : ViewModel() {
         val call = apiService.getListShopsPhoto(jsonObject)
         call.enqueue(object: Callback<LBShopsPhotoListResponse>{
             override fun onResponse(call: Call<LBShopsPhotoListResponse>, response: Response<LBShopsPhotoListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "$LB_API_NAME_SHOPS_PHOTO_SELECT_BY_SHOP_CODE:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "$LB_API_NAME_SHOPS_PHOTO_SELECT_BY_SHOP_CODE:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBShopsPhotoListResponse>, throwable: Throwable) {
@@ -138,8 +140,9 @@ class LBShopsPhotoViewModel : ViewModel() {
         val call = apiService.getListShopsPhoto(jsonObject)
         call.enqueue(object: Callback<LBShopsPhotoListResponse>{
             override fun onResponse(call: Call<LBShopsPhotoListResponse>, response: Response<LBShopsPhotoListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "$LB_API_NAME_SHOPS_PHOTO_SELECT_BY_PRIMARY_KEY:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "$LB_API_NAME_SHOPS_PHOTO_SELECT_BY_PRIMARY_KEY:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBShopsPhotoListResponse>, throwable: Throwable) {
@@ -187,8 +190,9 @@ class LBShopsPhotoViewModel : ViewModel() {
         val call = apiService.getListShopsPhoto(jsonObject)
         call.enqueue(object: Callback<LBShopsPhotoListResponse>{
             override fun onResponse(call: Call<LBShopsPhotoListResponse>, response: Response<LBShopsPhotoListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "$LB_API_NAME_SHOPS_PHOTO_INSERT:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "$LB_API_NAME_SHOPS_PHOTO_INSERT:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBShopsPhotoListResponse>, throwable: Throwable) {
@@ -233,8 +237,9 @@ class LBShopsPhotoViewModel : ViewModel() {
         val call = apiService.getListShopsPhoto(jsonObject)
         call.enqueue(object: Callback<LBShopsPhotoListResponse>{
             override fun onResponse(call: Call<LBShopsPhotoListResponse>, response: Response<LBShopsPhotoListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "$LB_API_NAME_SHOPS_PHOTO_UPDATE:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "$LB_API_NAME_SHOPS_PHOTO_UPDATE:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBShopsPhotoListResponse>, throwable: Throwable) {
@@ -257,8 +262,9 @@ class LBShopsPhotoViewModel : ViewModel() {
         val call = apiService.getListShopsPhoto(jsonObject)
         call.enqueue(object: Callback<LBShopsPhotoListResponse>{
             override fun onResponse(call: Call<LBShopsPhotoListResponse>, response: Response<LBShopsPhotoListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "$LB_API_NAME_SHOPS_PHOTO_DELETE:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "$LB_API_NAME_SHOPS_PHOTO_DELETE:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBShopsPhotoListResponse>, throwable: Throwable) {
@@ -283,8 +289,9 @@ class LBShopsPhotoViewModel : ViewModel() {
         val call = apiService.getListShopsPhoto(jsonObject)
         call.enqueue(object: Callback<LBShopsPhotoListResponse>{
             override fun onResponse(call: Call<LBShopsPhotoListResponse>, response: Response<LBShopsPhotoListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "$LB_API_NAME_SHOPS_PHOTO_VIEW_SELECT_BY_SHOP_CODE:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "$LB_API_NAME_SHOPS_PHOTO_VIEW_SELECT_BY_SHOP_CODE:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBShopsPhotoListResponse>, throwable: Throwable) {
@@ -311,8 +318,9 @@ class LBShopsPhotoViewModel : ViewModel() {
         val call = apiService.getListShopsPhoto(jsonObject)
         call.enqueue(object: Callback<LBShopsPhotoListResponse>{
             override fun onResponse(call: Call<LBShopsPhotoListResponse>, response: Response<LBShopsPhotoListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response", "$LB_API_NAME_SHOPS_PHOTO_VIEW_SELECT_BY_SHOP_CODE_AND_LONGBALAN_CODE:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response", "$LB_API_NAME_SHOPS_PHOTO_VIEW_SELECT_BY_SHOP_CODE_AND_LONGBALAN_CODE:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBShopsPhotoListResponse>, throwable: Throwable) {
