@@ -75,11 +75,11 @@ class LBUsersMessagesViewModel(): ViewModel() {
                 call: Call<LBUsersMessagesListResponse>,
                 response: Response<LBUsersMessagesListResponse>
             ) {
-                // A null body, which Retrofit returns for non-2xx responses, throws here on the
-                // main thread; postValue runs first, so observers may still get the value before
-                // the crash.
-                mList.postValue(response.body()!!)
-                Log.e("Response","${LB_API_NAME_USERS_MESSAGES_SELECT_ALL}:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body() ?: return
+                // A null body, which Retrofit returns for non-2xx responses, returns above before
+                // anything is posted, so observers get no value.
+                mList.postValue(body)
+                Log.e("Response","${LB_API_NAME_USERS_MESSAGES_SELECT_ALL}:${body.data.size}row ${body.data}")
             }
 
             // Failures are only logged; mList is left unchanged, so observers keep seeing the
@@ -109,8 +109,9 @@ class LBUsersMessagesViewModel(): ViewModel() {
                 call: Call<LBUsersMessagesListResponse>,
                 response: Response<LBUsersMessagesListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response","${LB_API_NAME_USERS_MESSAGES_SELECT_BY_FROM_USER_NAME}:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response","${LB_API_NAME_USERS_MESSAGES_SELECT_BY_FROM_USER_NAME}:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBUsersMessagesListResponse>, throwable: Throwable) {
@@ -140,8 +141,9 @@ class LBUsersMessagesViewModel(): ViewModel() {
                 call: Call<LBUsersMessagesListResponse>,
                 response: Response<LBUsersMessagesListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response","${LB_API_NAME_USERS_MESSAGES_SELECT_BY_PRIMARY_KEY}:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response","${LB_API_NAME_USERS_MESSAGES_SELECT_BY_PRIMARY_KEY}:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBUsersMessagesListResponse>, throwable: Throwable) {
@@ -175,8 +177,9 @@ class LBUsersMessagesViewModel(): ViewModel() {
 
         usersMessagesResponse.enqueue(object : Callback<LBUsersMessagesListResponse> {
             override fun onResponse(call: Call<LBUsersMessagesListResponse>, response: Response<LBUsersMessagesListResponse>) {
-                mList.postValue(response.body()!!)
-                Log.e("Response","${LB_API_NAME_USERS_MESSAGES_INSERT}:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response","${LB_API_NAME_USERS_MESSAGES_INSERT}:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBUsersMessagesListResponse>, throwable: Throwable) {
@@ -211,8 +214,9 @@ class LBUsersMessagesViewModel(): ViewModel() {
                 call: Call<LBUsersMessagesListResponse>,
                 response: Response<LBUsersMessagesListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response","${LB_API_NAME_USERS_MESSAGES_UPDATE}:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response","${LB_API_NAME_USERS_MESSAGES_UPDATE}:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBUsersMessagesListResponse>, throwable: Throwable) {
@@ -239,8 +243,9 @@ class LBUsersMessagesViewModel(): ViewModel() {
                 call: Call<LBUsersMessagesListResponse>,
                 response: Response<LBUsersMessagesListResponse>
             ) {
-                mList.postValue(response.body()!!)
-                Log.e("Response","${LB_API_NAME_USERS_MESSAGES_DELETE}:${response.body()!!.data.size}row ${response.body()!!.data}")
+                val body = response.body() ?: return
+                mList.postValue(body)
+                Log.e("Response","${LB_API_NAME_USERS_MESSAGES_DELETE}:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBUsersMessagesListResponse>, throwable: Throwable) {
