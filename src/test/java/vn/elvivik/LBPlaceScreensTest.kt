@@ -96,6 +96,10 @@ abstract class LBPlaceScreensTest {
         LBTestSupport.waitUntil("reload") { view<RecyclerView>(R.id.tableRecyclerView).adapter !== kept }
         key.setText("sample street")
         assertEquals(0, view<RecyclerView>(R.id.tableRecyclerView).adapter!!.itemCount)
+        view<Button>(R.id.nameButton).performClick()    // a reload keeps the typed filter
+        val filtered = view<RecyclerView>(R.id.tableRecyclerView).adapter
+        LBTestSupport.waitUntil("reload") { view<RecyclerView>(R.id.tableRecyclerView).adapter !== filtered }
+        assertEquals(0, view<RecyclerView>(R.id.tableRecyclerView).adapter!!.itemCount)
         key.setText(pick.substring(0, 5))
         tap(R.id.tableRecyclerView, 0)
         waitFor(detail)

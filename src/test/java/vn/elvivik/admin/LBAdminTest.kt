@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import vn.elvivik.LBTestSupport
 import vn.elvivik.R
 import vn.elvivik.admin.app.destinations.LBAdminDestinationsEditFragment
@@ -23,6 +24,8 @@ class LBAdminTest {
 
     init { LBTestSupport.backend }
 
+    private lateinit var host: ActivityController<LBFragmentActivity>
+
     @Test
     fun destinationsListOfDanangOpensTheEditFormWithAllFields() {
         val form = openFirstRow("LBAdminDestinationsListFragment", "Dragon Bridge", 4) { it is LBAdminDestinationsEditFragment }
@@ -30,6 +33,7 @@ class LBAdminTest {
             texts(form, R.id.codeEditText, R.id.regionCodeEditText, R.id.categoryEditText, R.id.nameEditText,
                 R.id.latitudeAppleEditText, R.id.radiusEditText, R.id.numberStarEditText, R.id.regionNameEditText))
         assertTrue(texts(form, R.id.hostVrUrlEditText).single().endsWith("/media/dragon-bridge-vr.jpg"))
+        assertEditKept(form)
     }
 
     @Test
@@ -39,21 +43,30 @@ class LBAdminTest {
             texts(form, R.id.codeEditText, R.id.regionCodeEditText, R.id.longbalanCodeEditText, R.id.nameEditText,
                 R.id.statusEditText, R.id.longbalanNameEditText))
         assertTrue(texts(form, R.id.hostImageUrlEditText).single().endsWith("/media/da-nang-fireworks-festival.png"))
+        assertEditKept(form)
+    }
+
+    /** A name typed into the form stays when the screen pauses and comes back. */
+    private fun assertEditKept(form: View) {
+        form.findViewById<EditText>(R.id.nameEditText).setText("Edited name")
+        host.pause().resume()
+        assertEquals(listOf("Edited name"), texts(form, R.id.nameEditText))
     }
 
     /** Opens the list by its name, checks its rows, taps the first row and returns the edit form it opens. */
     private fun openFirstRow(name: String, firstName: String, rows: Int, isEdit: (Any?) -> Boolean): View {
         val app = RuntimeEnvironment.getApplication()
-        val host = Robolectric.buildActivity(LBFragmentActivity::class.java,
-            Intent(app, LBFragmentActivity::class.java).putExtra("DF_NAME_FRAGMENT", name)).setup().get()
-        val list = host.findViewById<RecyclerView>(R.id.tableRecyclerView)
+        host = Robolectric.buildActivity(LBFragmentActivity::class.java,
+            Intent(app, LBFragmentActivity::class.java).putExtra("DF_NAME_FRAGMENT", name)).setup()
+        val activity = host.get()
+        val list = activity.findViewById<RecyclerView>(R.id.tableRecyclerView)
         LBTestSupport.waitUntil("$name rows") { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(rows, list.adapter!!.itemCount)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(firstName, row.findViewById<TextView>(R.id.textView).text.toString())
         row.performClick()
-        LBTestSupport.waitUntil("edit form") { isEdit(host.supportFragmentManager.findFragmentById(R.id.container)) }
-        return host.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        LBTestSupport.waitUntil("edit form") { isEdit(activity.supportFragmentManager.findFragmentById(R.id.container)) }
+        return activity.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
     }
 
     private fun texts(form: View, vararg ids: Int) = ids.map { form.findViewById<EditText>(it).text.toString() }

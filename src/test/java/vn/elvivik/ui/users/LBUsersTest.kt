@@ -96,6 +96,9 @@ class LBUsersTest {
         LBTestSupport.waitUntil("account loaded") { vm.mList.value != null }
         submit(screen(profile), R.id.updateButton, "travel1", "abc", "abc", ids = PASSWORD)
         assertTrue(ShadowToast.showedToast("Input user and password wrong"))
+        ShadowToast.reset()
+        submit(screen(profile), R.id.updateButton, "travel1", "travel22", "travel23", ids = PASSWORD)   // the confirmation differs
+        assertTrue(ShadowToast.showedToast("Input user and password wrong"))
         // the loaded account is no answer to the update: a wrong old password must not end in "Update Done"
         submit(screen(profile), R.id.updateButton, "wrong-old", "travel22", "travel22", ids = PASSWORD)
         LBTestSupport.waitUntil("Update wrong") { ShadowToast.showedToast("Update wrong") }
