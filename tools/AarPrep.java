@@ -111,7 +111,7 @@ public class AarPrep {
         }
     }
 
-    /** The rewrites that Debian's aapt 10 needs (see DESIGN.md). */
+    /** The rewrites that Debian's aapt 10 needs. */
     static void rewrite(Path res) throws IOException {
         if (!Files.isDirectory(res)) return;
         Map<String, String> colors = new HashMap<>();

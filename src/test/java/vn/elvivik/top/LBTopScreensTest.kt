@@ -51,7 +51,7 @@ import vn.elvivik.ui.top.MainActivityInCity
 import vn.elvivik.ui.top.MainActivityInCountry
 import vn.elvivik.utils.LBCommonUtil
 
-/** The start, the main screens and their tabs, the fragment host, region search and articles (issue 5). */
+/** The start, the main screens and their tabs, the fragment host, region search and articles. */
 @RunWith(RobolectricTestRunner::class)
 class LBTopScreensTest {
 

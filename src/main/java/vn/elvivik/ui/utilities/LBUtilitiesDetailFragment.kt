@@ -460,7 +460,7 @@ class LBUtilitiesDetailFragment() : LBBaseFragment(), LBCollectionAdapter.OnItem
 
         // The content text has its own ScrollView inside the page ScrollView. A touch that starts
         // on the outer view gives control back to the parent, and one that starts on the inner
-        // view (437) asks the parent not to intercept, so the inner text can scroll on its own.
+        // view asks the parent not to intercept, so the inner text can scroll on its own.
         // Both return false so normal scrolling still runs.
         parentScrollView!!.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {

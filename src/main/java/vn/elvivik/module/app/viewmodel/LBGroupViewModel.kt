@@ -120,7 +120,7 @@ class LBGroupViewModel : ViewModel() {
     }
 
     /**
-     * Sends every field of obj under the column names from LBGroupViewModelKt; the reply is parsed
+     * Sends every field of obj under the column names of the LB_API_GROUP_* constants below; the reply is parsed
      * as a list and posted to mList, replacing the displayed list.
      */
     fun getLongbalanInsert(context: Context, obj: LBLongbalanResponse) {

@@ -134,7 +134,7 @@ class LBTripsPlaceViewModel : ViewModel() {
     }
 
     /**
-     * Every field of obj is sent under the keys from LBTripsPlaceViewModelKt.kt, so the order of
+     * Every field of obj is sent under the LB_API_TRIPS_PLACE_* keys below, so the order of
      * these calls does not matter. Gson's addProperty writes a null field as JSON null, and it
      * keeps numbers and booleans as their own types.
      */
