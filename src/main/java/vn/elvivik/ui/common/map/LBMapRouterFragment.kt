@@ -9,7 +9,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -86,36 +85,32 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
         objSystemAccessResponse.userName = LBCommonUtil.getLoginUserName(requireContext())
         objSystemAccessResponse.notifyToken = LBPhoneUtil.mInstance.getUniquePsuedoID()
 
-        val sb3 =
-            "<a href ='http://portal.example:6003/admin/project/app/sample/system-device/edit.aspx?id=" +
-                    LBPhoneUtil.mInstance.getUniquePsuedoID() + "'>View Device Detail</a>"
-
         // accessToken is set only for "des-small" and "stop". For any other type the record is
         // sent without it.
         if (placeType == "des-small") {
-            val sb = "<a href ='http://portal.example:6003/admin/project/app/sample/destinations-small/list.aspx?destination_code=" + groupCode + "'>View List Destinations Small By Destinations Code</a>"
+            val linkEdit = "<a href ='http://portal.example:6003/admin/project/app/sample/destinations-small/list.aspx?destination_code=" + groupCode + "'>View List Destinations Small By Destinations Code</a>"
             // The JSON is built by string concatenation, so the values go in unescaped.
             // app_version is written without quotes, as a bare value.
-            val sbAc =
-                "{\"link_edit\":\"" + sb + "\",\"action_name\":\"View map list destination small by destinations\",\"type\" :\"des-small\",\"code\" :\"" + groupCode + "\"" + ",\"region_code\":\"" + regionCode + " \"," +
+            val accessToken =
+                "{\"link_edit\":\"" + linkEdit + "\",\"action_name\":\"View map list destination small by destinations\",\"type\" :\"des-small\",\"code\" :\"" + groupCode + "\"" + ",\"region_code\":\"" + regionCode + " \"," +
                         "\"ip\":\"" + LBCommonUtil.getIp(requireContext()) + "\",\"language_code\":\"" + languageCode + "\",\"app_id\":\"" + LBCommonUtil.getAppId(requireContext()) + "\"" +
                         ",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + "," +
                         "\"device_name\":\"" + LBPhoneUtil.mInstance.getDeviceName() + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(
                     requireContext()
                 ) + "\",\"port\":6003}"
-            objSystemAccessResponse.accessToken = sbAc
+            objSystemAccessResponse.accessToken = accessToken
         }
 
         if (placeType == "stop") {
-            val stopCode = "<a href ='http://portal.example:6003/admin/project/app/sample/router-stop/stop.aspx?router_code=" + groupCode + "'>View List Stop By Router Code</a>"
-            val sbAc =
-                "{\"link_edit\":\"" + stopCode + "\",\"action_name\":\"View List Stop By Router Code\",\"type\" :\"stop\",\"code\" :\"" + groupCode + "\"" + ",\"region_code\":\"" + regionCode + " \"," +
+            val linkEdit = "<a href ='http://portal.example:6003/admin/project/app/sample/router-stop/stop.aspx?router_code=" + groupCode + "'>View List Stop By Router Code</a>"
+            val accessToken =
+                "{\"link_edit\":\"" + linkEdit + "\",\"action_name\":\"View List Stop By Router Code\",\"type\" :\"stop\",\"code\" :\"" + groupCode + "\"" + ",\"region_code\":\"" + regionCode + " \"," +
                         "\"ip\":\"" + LBCommonUtil.getIp(requireContext()) + "\",\"language_code\":\"" + languageCode + "\",\"app_id\":\"" + LBCommonUtil.getAppId(requireContext()) + "\"" +
                         ",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + "," +
                         "\"device_name\":\"" + LBPhoneUtil.mInstance.getDeviceName() + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(
                     requireContext()
                 ) + "\",\"port\":6003}"
-            objSystemAccessResponse.accessToken = sbAc
+            objSystemAccessResponse.accessToken = accessToken
         }
 
         // getMyLocation must return a location here. Its coordinates are stored as strings.
@@ -203,7 +198,7 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
                     )
                 )
                 val snippet = ""
-                val wpPlacesMarker = mMap.addMarker(
+                val selectedMarker = mMap.addMarker(
                     MarkerOptions().position(placeLocation)
                         .title("${position + 1} ${objClick.name}")
                         .snippet(snippet).icon(
@@ -215,9 +210,9 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
                             )
                         )
                 )
-                wpPlacesMarker?.showInfoWindow()
+                selectedMarker?.showInfoWindow()
 
-                wpPlacesMarker!!.tag = objClick
+                selectedMarker!!.tag = objClick
             }
             if (placeType == "stop") {
                 val objClick = dataList[position] as LBStopResponse
@@ -231,7 +226,7 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
                     )
                 )
                 val snippet = ""
-                val wpPlacesMarker = mMap.addMarker(
+                val selectedMarker = mMap.addMarker(
                     MarkerOptions().position(placeLocation)
                         .title("${position + 1} ${objClick.name}")
                         .snippet(snippet).icon(
@@ -243,9 +238,9 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
                             )
                         )
                 )
-                wpPlacesMarker?.showInfoWindow()
+                selectedMarker?.showInfoWindow()
 
-                wpPlacesMarker!!.tag = objClick
+                selectedMarker!!.tag = objClick
             }
 
         }
@@ -348,7 +343,7 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
                 val objClicked = marker.tag as LBDestinationsSmallResponse
                 val objParcelable = objClicked.convertParcelable(objClicked)
                 val intent = Intent(context, LBDestinationsSmallFragment::class.java)
-                intent.putExtra("DestinationsSmallFragment", objParcelable as Parcelable)
+                intent.putExtra("DestinationsSmallFragment", objParcelable)
                 replaceFragmentAddToBackStackWithIntent(
                     LBDestinationsSmallFragment(),
                     "DestinationsSmallFragment",
@@ -359,7 +354,7 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
                 val objResponse = marker.tag as LBStopResponse
                 val obj = objResponse.convertParcelable(objResponse)
                 val intent = Intent(context, LBStopDetailFragment::class.java)
-                intent.putExtra("stop", obj as Parcelable)
+                intent.putExtra("stop", obj)
                 replaceFragmentAddToBackStackWithIntent(
                     LBStopDetailFragment(),
                     "LBStopDetailFragment",
