@@ -406,7 +406,7 @@ class LBTripsPlaceMapFragment : LBBaseFragment() , OnMapReadyCallback, GoogleMap
             map.addMarker(
                 MarkerOptions().position(pointLocation)
                     .title(position.toString()+" "+i.placeName)
-                    .snippet(snippet).icon(BitmapDescriptorFactory.fromBitmap(createMaker(requireContext(), R.drawable.ic_round_selected, position.toString())))
+                    .snippet(snippet).icon(BitmapDescriptorFactory.fromBitmap(createMarker(requireContext(), R.drawable.ic_round_selected, position.toString())))
             )!!.tag = i
         }
     }
@@ -415,7 +415,7 @@ class LBTripsPlaceMapFragment : LBBaseFragment() , OnMapReadyCallback, GoogleMap
      * Draws the custom marker layout off-screen into a bitmap, because map markers take a bitmap
      * descriptor rather than a View. The context must be an Activity, or the cast below throws.
      */
-    private fun createMaker(context : Context, resource : Int, nameParam: String): Bitmap {
+    private fun createMarker(context : Context, resource : Int, nameParam: String): Bitmap {
 
         val marker = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
             R.layout.custom_marker_layout, null

@@ -203,7 +203,7 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
                         .title("${position + 1} ${objClick.name}")
                         .snippet(snippet).icon(
                             BitmapDescriptorFactory.fromBitmap(
-                                createMaker(
+                                createMarker(
                                     requireContext(),
                                     R.drawable.ic_round_selected, (position + 1).toString()
                                 )
@@ -231,7 +231,7 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
                         .title("${position + 1} ${objClick.name}")
                         .snippet(snippet).icon(
                             BitmapDescriptorFactory.fromBitmap(
-                                createMaker(
+                                createMarker(
                                     requireContext(),
                                     R.drawable.ic_round_selected, (position + 1).toString()
                                 )
@@ -447,7 +447,7 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
                             .title("$position ${i.name}")
                             .snippet(snippet).icon(
                                 BitmapDescriptorFactory.fromBitmap(
-                                    createMaker(
+                                    createMarker(
                                         requireContext(),
                                         R.drawable.ic_round_selected, position.toString()
                                     )
@@ -475,7 +475,7 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
                             .title("$position ${i.name}")
                             .snippet(snippet).icon(
                                 BitmapDescriptorFactory.fromBitmap(
-                                    createMaker(
+                                    createMarker(
                                         requireContext(),
                                         R.drawable.ic_round_selected, position.toString()
                                     )
@@ -487,7 +487,7 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
         }
     }
 
-    private fun createMaker(context: Context, @DrawableRes res: Int, title: String): Bitmap {
+    private fun createMarker(context: Context, @DrawableRes res: Int, title: String): Bitmap {
         val marker: View =
             (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
                 R.layout.custom_marker_layout,
