@@ -157,8 +157,8 @@ class LBUsersRegisterFragment : LBBaseFragment() {
             } else {
                 dataList = data.data
                 if (dataList.size > 0) {
-                    val historyLocation = dataList[0] as LBUsersAccountResponse
-                    registerDone(historyLocation)
+                    val account = dataList[0]
+                    registerDone(account)
                     syncSystemAccess()
                 } else {
                     showAlertMessage("Register wrong")
