@@ -106,12 +106,12 @@ class LBTripsDetailFragment : LBBaseFragment() {
     private lateinit var regionCode: String
 
     // Exits Type of Trip
-    private var exitsPlan: Boolean = false
-    private var exitsStopStation: Boolean = false
-    private var exitsDestinations: Boolean = false
-    private var exitsHomes: Boolean = false
-    private var exitsShops: Boolean = false
-    private var exitsRestaurants: Boolean = false
+    private var existsPlan: Boolean = false
+    private var existsStopStation: Boolean = false
+    private var existsDestinations: Boolean = false
+    private var existsHomes: Boolean = false
+    private var existsShops: Boolean = false
+    private var existsRestaurants: Boolean = false
 
     internal var adapter: LBTripsExpandableListAdapter? =
         null
@@ -217,7 +217,7 @@ class LBTripsDetailFragment : LBBaseFragment() {
             }
 
             // Exits Destination, Stop Station, Restaurant, Todo
-            getExitsTypeInTrip(
+            getExistsTypeInTrip(
                 dataListTripsPlace
             )
         }
@@ -348,8 +348,8 @@ class LBTripsDetailFragment : LBBaseFragment() {
                     Toast.makeText(context, "No data", Toast.LENGTH_SHORT).show()
                     return@observe
                 }
-                // The cast and index assume the response holds at least one shop.
-                val objResponse: LBShopsResponse = shopsModelObservable.data.get(0) as LBShopsResponse
+                // The index assumes the response holds at least one shop.
+                val objResponse: LBShopsResponse = shopsModelObservable.data.get(0)
                 val obj = objResponse.convertParcelable(objResponse)
 
                 val intent = Intent(context, LBShopsDetailFragment::class.java)
@@ -374,8 +374,8 @@ class LBTripsDetailFragment : LBBaseFragment() {
                     Toast.makeText(context, "No data", Toast.LENGTH_SHORT).show()
                     return@observe
                 }
-                // The cast and index assume the response holds at least one home.
-                val objResponse: LBHomesResponse = it.data.get(0) as LBHomesResponse
+                // The index assumes the response holds at least one home.
+                val objResponse: LBHomesResponse = it.data.get(0)
                 val obj = objResponse.convertParcelable(objResponse)
 
                 val intent = Intent(context, LBHomesDetailFragment::class.java)
@@ -400,8 +400,8 @@ class LBTripsDetailFragment : LBBaseFragment() {
                     Toast.makeText(context, "No data", Toast.LENGTH_SHORT).show()
                     return@observe
                 }
-                // The cast and index assume the response holds at least one restaurant.
-                val objResponse: LBRestaurantsResponse = it.data.get(0) as LBRestaurantsResponse
+                // The index assumes the response holds at least one restaurant.
+                val objResponse: LBRestaurantsResponse = it.data.get(0)
                 val obj = objResponse.convertParcelable(objResponse)
                 val intent = Intent(context, LBRestaurantsDetailFragment::class.java)
                 intent.putExtra("restaurants", obj)
@@ -425,8 +425,8 @@ class LBTripsDetailFragment : LBBaseFragment() {
                     Toast.makeText(context, "No data", Toast.LENGTH_SHORT).show()
                     return@observe
                 }
-                // The cast and index assume the response holds at least one stop.
-                val objResponse: LBStopResponse = it.data.get(0) as LBStopResponse
+                // The index assumes the response holds at least one stop.
+                val objResponse: LBStopResponse = it.data.get(0)
                 val obj = objResponse.convertParcelable(objResponse)
                 val intent = Intent(context, LBStopDetailFragment::class.java)
                 intent.putExtra("stop", obj)
@@ -446,7 +446,7 @@ class LBTripsDetailFragment : LBBaseFragment() {
     private fun getListDay(listData: ArrayList<LBTripsPlaceResponse>): ArrayList<Int> {
 
         for (obj in listData) {
-            if (isExitsDayInListDay(obj.dayNumber) == false) {
+            if (isExistsDayInListDay(obj.dayNumber) == false) {
                 dataListDay.add(obj.dayNumber)
             }
         }
@@ -458,36 +458,36 @@ class LBTripsDetailFragment : LBBaseFragment() {
      * Buttons start hidden in initView() and are only ever made visible here. Nothing hides them
      * again.
      */
-    private fun getExitsTypeInTrip(listData: ArrayList<LBTripsPlaceResponse>) {
+    private fun getExistsTypeInTrip(listData: ArrayList<LBTripsPlaceResponse>) {
         for (obj in listData) {
             // The plan button needs at least two places in the whole trip, not per day.
             if (listData.size > 1) {
-                exitsPlan = true
+                existsPlan = true
                 planButton.visibility = View.VISIBLE
             }
 
             if (obj.placeType.equals("des")) {
-                exitsDestinations = true
+                existsDestinations = true
                 desButton.visibility = View.VISIBLE
             }
 
             if (obj.placeType.equals("home")) {
-                exitsHomes = true
+                existsHomes = true
                 homeButton.visibility = View.VISIBLE
             }
 
             if (obj.placeType.equals("res")) {
-                exitsRestaurants = true
+                existsRestaurants = true
                 resButton.visibility = View.VISIBLE
             }
 
             if (obj.placeType.equals("shop")) {
-                exitsShops = true
+                existsShops = true
                 todoButton.visibility = View.VISIBLE
             }
 
             if (obj.placeType.equals("stop")) {
-                exitsStopStation = true
+                existsStopStation = true
                 stopButton.visibility = View.VISIBLE
             }
         }
@@ -506,12 +506,12 @@ class LBTripsDetailFragment : LBBaseFragment() {
     /**
      * Linear scan; it keeps looping after a match but gives the same result.
      */
-    private fun isExitsDayInListDay(dayNumber: Int): Boolean {
-        var isExits: Boolean = false
+    private fun isExistsDayInListDay(dayNumber: Int): Boolean {
+        var isExists: Boolean = false
         for (objNumber in dataListDay) {
-            if (objNumber == dayNumber) isExits = true
+            if (objNumber == dayNumber) isExists = true
         }
-        return isExits
+        return isExists
     }
 
     /**
@@ -536,18 +536,18 @@ class LBTripsDetailFragment : LBBaseFragment() {
             val size = listPlace.size
             // Sums the legs between consecutive places in list order. The last place is paired
             // with itself. Example: A,B,C measures A→B, B→C, C→C.
-            for (i in 0..size - 1) {
-                var obj2: LBTripsPlaceResponse
-                if (i < listPlace.size - 1) {
-                    obj2 = listPlace.get(i + 1)
+            for (index in 0..size - 1) {
+                var next: LBTripsPlaceResponse
+                if (index < listPlace.size - 1) {
+                    next = listPlace.get(index + 1)
                 } else {
-                    obj2 = listPlace.get(listPlace.size - 1)
+                    next = listPlace.get(listPlace.size - 1)
                 }
-                val obj1: LBTripsPlaceResponse = listPlace.get(i)
-                var latitude1 = obj1.placeLatitude!!.toDouble()
-                var longitude1 = obj1.placeLongitude!!.toDouble()
-                var latitude2 = obj2.placeLatitude!!.toDouble()
-                var longitude2 = obj2.placeLongitude!!.toDouble()
+                val current: LBTripsPlaceResponse = listPlace.get(index)
+                var latitude1 = current.placeLatitude!!.toDouble()
+                var longitude1 = current.placeLongitude!!.toDouble()
+                var latitude2 = next.placeLatitude!!.toDouble()
+                var longitude2 = next.placeLongitude!!.toDouble()
                 val distance:Float = LBLocationsUtil.calculateDistance(latitude1, longitude1, latitude2, longitude2)
                 totalDistanceByDay += distance
             }
@@ -599,7 +599,7 @@ class LBTripsDetailFragment : LBBaseFragment() {
 
         todoButton = view.findViewById(R.id.todoButton)
 
-        // All type buttons start hidden until getExitsTypeInTrip() finds a matching place.
+        // All type buttons start hidden until getExistsTypeInTrip() finds a matching place.
         desButton.visibility = View.GONE
         homeButton.visibility = View.GONE
         resButton.visibility = View.GONE

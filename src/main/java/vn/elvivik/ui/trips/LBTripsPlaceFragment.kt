@@ -2,7 +2,6 @@ package vn.elvivik.ui.trips
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -282,7 +281,7 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
                         val intent = Intent(context, LBDestinationsDetailFragment::class.java)
                         // The extra key "destinations" must match the key the detail fragment
                         // reads.
-                        intent.putExtra("destinations", objItem as Parcelable)
+                        intent.putExtra("destinations", objItem)
                         replaceFragmentAddToBackStackWithIntent(
                             LBDestinationsDetailFragment(), "LBDestinationsDetailFragment", intent
                         )
@@ -311,11 +310,11 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
                     else -> {
                         // Same first-row rule as for destinations: an empty list throws instead of
                         // showing "No data".
-                        val objResponse1 = result.data[0] as LBShopsResponse
+                        val objResponse1 = result.data[0]
                         val objItem = objResponse1.convertParcelable(objResponse1)
                         val intent = Intent(context, LBShopsDetailFragment::class.java)
                         // The detail fragment reads this parcel under the key "shops".
-                        intent.putExtra("shops", objItem as Parcelable)
+                        intent.putExtra("shops", objItem)
                         replaceFragmentAddToBackStackWithIntent(
                             LBShopsDetailFragment(), "LBShopsDetailFragment", intent
                         )
@@ -342,11 +341,11 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
                     }
                     else -> {
                         // Index 0 assumes the primary-key lookup returned at least one home.
-                        val objResponse1 = result.data[0] as LBHomesResponse
+                        val objResponse1 = result.data[0]
                         val objItem = objResponse1.convertParcelable(objResponse1)
                         val intent = Intent(context, LBHomesDetailFragment::class.java)
                         // The detail fragment reads this parcel under the key "homes".
-                        intent.putExtra("homes", objItem as Parcelable)
+                        intent.putExtra("homes", objItem)
                         replaceFragmentAddToBackStackWithIntent(
                             LBHomesDetailFragment(), "LBHomesDetailFragment", intent
                         )
@@ -373,11 +372,11 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
                     }
                     else -> {
                         // Index 0 assumes the primary-key lookup returned at least one restaurant.
-                        val objResponse1 = result.data[0] as LBRestaurantsResponse
+                        val objResponse1 = result.data[0]
                         val objItem = objResponse1.convertParcelable(objResponse1)
                         val intent = Intent(context, LBRestaurantsDetailFragment::class.java)
                         // The detail fragment reads this parcel under the key "restaurants".
-                        intent.putExtra("restaurants", objItem as Parcelable)
+                        intent.putExtra("restaurants", objItem)
                         replaceFragmentAddToBackStackWithIntent(
                             LBRestaurantsDetailFragment(), "LBRestaurantsDetailFragment", intent
                         )
@@ -403,11 +402,11 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
                 }
                 else -> {
                     // Index 0 assumes the primary-key lookup returned at least one stop.
-                    val objResponse1 = result.data[0] as LBStopResponse
+                    val objResponse1 = result.data[0]
                     val objItem = objResponse1.convertParcelable(objResponse1)
                     val intent = Intent(context, LBStopDetailFragment::class.java)
                     // The detail fragment reads this parcel under the key "stop".
-                    intent.putExtra("stop", objItem as Parcelable)
+                    intent.putExtra("stop", objItem)
                     replaceFragmentAddToBackStackWithIntent(
                         LBStopDetailFragment(), "LBStopDetailFragment", intent
                     )

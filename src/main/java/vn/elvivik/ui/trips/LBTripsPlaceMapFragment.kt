@@ -206,7 +206,7 @@ class LBTripsPlaceMapFragment : LBBaseFragment() , OnMapReadyCallback, GoogleMap
      */
     private fun getListDay(listData: ArrayList<LBTripsPlaceResponse>): java.util.ArrayList<Int> {
         listData.forEach { obj ->
-            if (!isExitsDayInListDay(obj.dayNumber)) {
+            if (!isExistsDayInListDay(obj.dayNumber)) {
                 listDaysInTrips.add(obj.dayNumber)
             }
         }
@@ -280,16 +280,16 @@ class LBTripsPlaceMapFragment : LBBaseFragment() , OnMapReadyCallback, GoogleMap
      * This is a linear scan over listDaysInTrips. getListDay is therefore quadratic in the number
      * of places, which is acceptable for the size of a trip.
      */
-    private fun isExitsDayInListDay(dayNumber: Int): Boolean {
-        var isExits: Boolean = false
+    private fun isExistsDayInListDay(dayNumber: Int): Boolean {
+        var isExists: Boolean = false
 
         listDaysInTrips.forEach { objNumber ->
             if (objNumber.toInt() == dayNumber) {
-                isExits = true
+                isExists = true
             }
         }
 
-        return isExits
+        return isExists
     }
 
     /**
