@@ -87,10 +87,10 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
         isVN = LBCommonUtil.mInstance.isVietnamese(context)
         regionCode = LBCommonUtil.mInstance.myRegionCode(context)
         languageCode = LBCommonUtil.mInstance.myLanguageCode(context)
-        val dataTemp: LBTripsParcelable =
+        val tripsParcelable: LBTripsParcelable =
             getParcelable("trips", LBTripsParcelable::class.java)
         // getParcelable throws on a missing parcel; initData reads code from the converted model.
-        this.modelTrips = this.modelTrips.convertResponse(dataTemp)
+        this.modelTrips = this.modelTrips.convertResponse(tripsParcelable)
     }
 
     /**
@@ -273,8 +273,8 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
                     else -> {
                         // Takes the first row of the primary-key lookup; an empty result list
                         // throws here, since only a null result shows the toast.
-                        val objResponse1 = result.data[0] as LBDestinationsResponse
-                        val objItem = objResponse1.convertParcelable(objResponse1)
+                        val objResponse = result.data[0] as LBDestinationsResponse
+                        val objItem = objResponse.convertParcelable(objResponse)
                         // The intent is only a carrier for the parcel extra; its target class is
                         // passed to the base fragment helper rather than used to start an
                         // activity.
@@ -310,8 +310,8 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
                     else -> {
                         // Same first-row rule as for destinations: an empty list throws instead of
                         // showing "No data".
-                        val objResponse1 = result.data[0]
-                        val objItem = objResponse1.convertParcelable(objResponse1)
+                        val objResponse = result.data[0]
+                        val objItem = objResponse.convertParcelable(objResponse)
                         val intent = Intent(context, LBShopsDetailFragment::class.java)
                         // The detail fragment reads this parcel under the key "shops".
                         intent.putExtra("shops", objItem)
@@ -341,8 +341,8 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
                     }
                     else -> {
                         // Index 0 assumes the primary-key lookup returned at least one home.
-                        val objResponse1 = result.data[0]
-                        val objItem = objResponse1.convertParcelable(objResponse1)
+                        val objResponse = result.data[0]
+                        val objItem = objResponse.convertParcelable(objResponse)
                         val intent = Intent(context, LBHomesDetailFragment::class.java)
                         // The detail fragment reads this parcel under the key "homes".
                         intent.putExtra("homes", objItem)
@@ -372,8 +372,8 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
                     }
                     else -> {
                         // Index 0 assumes the primary-key lookup returned at least one restaurant.
-                        val objResponse1 = result.data[0]
-                        val objItem = objResponse1.convertParcelable(objResponse1)
+                        val objResponse = result.data[0]
+                        val objItem = objResponse.convertParcelable(objResponse)
                         val intent = Intent(context, LBRestaurantsDetailFragment::class.java)
                         // The detail fragment reads this parcel under the key "restaurants".
                         intent.putExtra("restaurants", objItem)
@@ -402,8 +402,8 @@ class LBTripsPlaceFragment : LBBaseFragment(), LBTableAdapter.OnItemClickListene
                 }
                 else -> {
                     // Index 0 assumes the primary-key lookup returned at least one stop.
-                    val objResponse1 = result.data[0]
-                    val objItem = objResponse1.convertParcelable(objResponse1)
+                    val objResponse = result.data[0]
+                    val objItem = objResponse.convertParcelable(objResponse)
                     val intent = Intent(context, LBStopDetailFragment::class.java)
                     // The detail fragment reads this parcel under the key "stop".
                     intent.putExtra("stop", objItem)
