@@ -202,8 +202,8 @@ class LBTabSettingsFragment : LBBaseFragment() {
         request.addOnCompleteListener {
             task -> if (task.isSuccessful) {
                 // We can get the ReviewInfo object
-               val ReviewInfo= task.result
-                manager.launchReviewFlow(requireActivity(), ReviewInfo).addOnCompleteListener {
+               val reviewInfo= task.result
+                manager.launchReviewFlow(requireActivity(), reviewInfo).addOnCompleteListener {
                         _ ->
                     // The flow has finished; nothing else to do.
                 }
@@ -228,12 +228,12 @@ class LBTabSettingsFragment : LBBaseFragment() {
         val appName= LBCommonUtil.getAppNameByAppId(requireContext())
         val deviceName= LBPhoneUtil.mInstance.getDeviceName()
         val uuId= LBPhoneUtil.mInstance.getUniquePsuedoID()
-        val langA = ConfigurationCompat.getLocales(resources.configuration)
-        val currentLocale= langA[0]
-        val versionName= LBPhoneUtil.mInstance.getDeviceBaseOS(requireContext())
+        val locales = ConfigurationCompat.getLocales(resources.configuration)
+        val currentLocale= locales[0]
+        val osVersion= LBPhoneUtil.mInstance.getDeviceBaseOS(requireContext())
         val versionSDKNumber= LBPhoneUtil.mInstance.getDeviceSDKNumber(requireContext())
-        val bodyEN = "App:$appName Version $versionName($versionSDKNumber)<br><br>Device:$deviceName <br><br>UUID:$uuId<br><br>Locale:$currentLocale"
-        val bodyVN = "App:$appName Phiên bản $versionName($versionSDKNumber)<br><br>Thiết bị:$deviceName <br><br>UUID:$uuId<br><br>Ngôn ngữ:$currentLocale"
+        val bodyEN = "App:$appName Version $osVersion($versionSDKNumber)<br><br>Device:$deviceName <br><br>UUID:$uuId<br><br>Locale:$currentLocale"
+        val bodyVN = "App:$appName Phiên bản $osVersion($versionSDKNumber)<br><br>Thiết bị:$deviceName <br><br>UUID:$uuId<br><br>Ngôn ngữ:$currentLocale"
         val isVN= LBCommonUtil.mInstance.isVietnamese(requireContext())
         val subjectEN = "I am using your ${appName} and this my suggestion:"
         val subjectVN = "Tôi sử dụng app $appName và góp ý của tôi là:"
