@@ -42,19 +42,19 @@ abstract class LBBaseActivity : AppCompatActivity() {
     fun addFragmentAddToStack(container: Int, fragment: LBBaseFragment, fragmentName: String) {
         // Adds on top of the current fragment instead of replacing it; Back pops this entry by
         // fragmentName.
-        val transition = supportFragmentManager.beginTransaction()
-        transition.add(container, fragment)
-        transition.addToBackStack(fragmentName)
-        transition.commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(container, fragment)
+        transaction.addToBackStack(fragmentName)
+        transaction.commit()
     }
 
     /**
      * With no back stack entry, Back does not remove this fragment.
      */
     fun addFragmentWithoutAddToStack(container: Int, fragment: LBBaseFragment) {
-        val transition = supportFragmentManager.beginTransaction()
-        transition.add(container, fragment)
-        transition.commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(container, fragment)
+        transaction.commit()
     }
 
     fun showAlertMessage(message: String) {
