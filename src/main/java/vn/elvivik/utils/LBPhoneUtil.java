@@ -55,7 +55,7 @@ public class LBPhoneUtil {
         return Build.MANUFACTURER + " " + Build.MODEL;
     }
 
-    public String getDeviceModel(Context context) {
+    public String getDeviceType(Context context) {
         return isTablet(context) ? "tablet" : "phone";
     }
 

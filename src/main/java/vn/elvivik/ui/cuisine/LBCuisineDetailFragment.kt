@@ -83,7 +83,7 @@ class LBCuisineDetailFragment : LBBaseFragment(), LBTableAdapter.OnItemClickList
                     requireContext()
                 )
             }","app_version":${LBPhoneUtil.mInstance.getVersionNumber(requireContext())},"device_name":"${LBPhoneUtil.mInstance.getDeviceName()}","device_type":"${
-                LBPhoneUtil.mInstance.getDeviceModel(
+                LBPhoneUtil.mInstance.getDeviceType(
                     requireContext()
                 )
             }","port":6003}"""

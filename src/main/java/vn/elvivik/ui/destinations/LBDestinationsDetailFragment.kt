@@ -195,7 +195,7 @@ class LBDestinationsDetailFragment : LBBaseFragment(),
                                 requireContext()
                             )
                         },\"device_name\":\"${LBPhoneUtil.mInstance.getDeviceName()}\"," +
-                        "\"device_type\":\"${LBPhoneUtil.mInstance.getDeviceModel(requireContext())}\",\"port\":6003}"
+                        "\"device_type\":\"${LBPhoneUtil.mInstance.getDeviceType(requireContext())}\",\"port\":6003}"
 
             it.latitude = coordinate.latitude.toString()
             it.longitude = coordinate.longitude.toString()
@@ -234,7 +234,7 @@ class LBDestinationsDetailFragment : LBBaseFragment(),
                                 requireContext()
                             )
                         },\"device_name\":\"${LBPhoneUtil.mInstance.getDeviceName()}\"," +
-                        "\"device_type\":\"${LBPhoneUtil.mInstance.getDeviceModel(requireContext())}\",\"port\":6003}"
+                        "\"device_type\":\"${LBPhoneUtil.mInstance.getDeviceType(requireContext())}\",\"port\":6003}"
 
             it.latitude = coordinate.latitude.toString()
             it.longitude = coordinate.longitude.toString()
@@ -279,7 +279,7 @@ class LBDestinationsDetailFragment : LBBaseFragment(),
                                 requireContext()
                             )
                         },\"device_name\":\"${LBPhoneUtil.mInstance.getDeviceName()}\"," +
-                        "\"device_type\":\"${LBPhoneUtil.mInstance.getDeviceModel(requireContext())}\",\"port\":6003}"
+                        "\"device_type\":\"${LBPhoneUtil.mInstance.getDeviceType(requireContext())}\",\"port\":6003}"
 
             it.latitude = coordinate.latitude.toString()
             it.longitude = coordinate.longitude.toString()

@@ -89,7 +89,7 @@ class LBDestinationsNearMeFragment : LBBaseFragment(),
                 requireContext()
             ) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(
                 requireContext()
-            ) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.getDeviceName() + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(
+            ) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.getDeviceName() + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(
                 requireContext()
             ) + "\",\"port\":6003}"
         objSystemAccessResponse.latitude = getLocation.latitude.toString()

@@ -76,7 +76,7 @@ class LBDestinationsSmallFragment : LBBaseFragment(),TextToSpeech.OnInitListener
                 this.requireContext()
             ) + "\",\"language_code\":\"" + languageCode + "\",\"app_id\":\"" + LBCommonUtil.getAppId(
                 this.requireContext()
-            ) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(this.requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(
+            ) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(this.requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(
                 this.requireContext()
             ) + "\",\"port\":6003}"
 
@@ -107,7 +107,7 @@ class LBDestinationsSmallFragment : LBBaseFragment(),TextToSpeech.OnInitListener
                 this.requireContext()
             ) + "\",\"language_code\":\"" + languageCode + "\",\"app_id\":\"" + LBCommonUtil.getAppId(
                 this.requireContext()
-            ) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(this.requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(
+            ) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(this.requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(
                 this.requireContext()
             ) + "\",\"port\":6003}"
 
@@ -146,7 +146,7 @@ class LBDestinationsSmallFragment : LBBaseFragment(),TextToSpeech.OnInitListener
                 this.requireContext()
             ) + "\",\"language_code\":\"" + languageCode + "\",\"app_id\":\"" + LBCommonUtil.getAppId(
                 this.requireContext()
-            ) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(this.requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(
+            ) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(this.requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(
                 this.requireContext()
             ) + "\",\"port\":6003}"
 

@@ -177,7 +177,7 @@ class LBHomesDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
             }\",\"app_version\":${
                 LBPhoneUtil.mInstance.getVersionNumber(requireContext())
             },\"device_name\":\"${LBPhoneUtil.mInstance.deviceName}\",\"device_type\":\"${
-                LBPhoneUtil.mInstance.getDeviceModel(requireContext())
+                LBPhoneUtil.mInstance.getDeviceType(requireContext())
             }\",\"port\":6003}"
         objSystemAccessResponse.latitude = location.latitude.toString()
         objSystemAccessResponse.longitude = location.longitude.toString()
@@ -215,7 +215,7 @@ class LBHomesDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
             }\",\"app_version\":${
                 LBPhoneUtil.mInstance.getVersionNumber(requireContext())
             },\"device_name\":\"${LBPhoneUtil.mInstance.deviceName}\",\"device_type\":\"${
-                LBPhoneUtil.mInstance.getDeviceModel(requireContext())
+                LBPhoneUtil.mInstance.getDeviceType(requireContext())
             }\",\"port\":6003}"
         objSystemAccessResponse.latitude = location.latitude.toString()
         objSystemAccessResponse.longitude = location.longitude.toString()

@@ -82,7 +82,7 @@ class LBNotificationsGroupFragment : LBBaseFragment(),
                 .getVersionNumber(requireContext()) + "" +
                     ",\"device_name\":\"" + LBPhoneUtil.getMInstance().deviceName + "" +
                     "\",\"device_type\":\"" + LBPhoneUtil.getMInstance()
-                .getDeviceModel(requireContext()) +
+                .getDeviceType(requireContext()) +
                     "\",\"port\":6003}";
 
 

@@ -69,7 +69,7 @@ class LBNotificationsSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnI
                 requireContext()
             ) + "\",\"language_code\":\"" + languageCode + "\",\"app_id\":\"" + LBCommonUtil.getAppId(
                 requireContext()
-            ) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(
+            ) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(
                 requireContext()
             ) + "\",\"port\":6003}"
         objSystemAccessResponse.latitude = myLocation.latitude.toString()

@@ -187,7 +187,7 @@ class LBRestaurantsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItem
                 requireContext()
             ) + "\",\"language_code\":\"" + languageCode + "\",\"app_id\":\"" + LBCommonUtil.getAppId(
                 requireContext()
-            ) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(
+            ) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(
                 requireContext()
             ) + "\",\"port\":6003}"
         objSystemAccessResponse.accessToken = jsonData
@@ -227,7 +227,7 @@ class LBRestaurantsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItem
                 requireContext()
             ) + "\",\"language_code\":\"" + languageCode + "\",\"app_id\":\"" + LBCommonUtil.getAppId(
                 requireContext()
-            ) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(
+            ) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(
                 requireContext()
             ) + "\",\"port\":6003}"
         objSystemAccessResponse.accessToken = jsonData

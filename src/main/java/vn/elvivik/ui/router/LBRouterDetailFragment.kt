@@ -101,7 +101,7 @@ class LBRouterDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClick
             .append(languageCode).append("\",\"app_id\":\"").append(LBCommonUtil.getAppId(requireContext()))
             .append("\",\"app_version\":").append(LBPhoneUtil.mInstance.getVersionNumber(requireContext())).append(",\"device_name\":\"")
             .append(LBPhoneUtil.mInstance.deviceName).append("\",\"device_type\":\"")
-            .append(LBPhoneUtil.mInstance.getDeviceModel(requireContext())).append("\",\"port\":6003}")
+            .append(LBPhoneUtil.mInstance.getDeviceType(requireContext())).append("\",\"port\":6003}")
 
         objSystemAccessResponse.accessToken = strBuilder.toString()
         objSystemAccessResponse.latitude = latLngResponse.latitude.toString()

@@ -69,7 +69,7 @@ class LBSearchRegionsByCountryCodeFragment : LBBaseFragment(), LBTableAdapter.On
             ) +
                     "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) +
                     ",\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName +
-                    "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(requireContext()) +
+                    "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(requireContext()) +
                     "\",\"port\":6003}"
         objSystemAccessResponse.accessToken = token;
         objSystemAccessResponse.latitude = myLocation.latitude.toString()

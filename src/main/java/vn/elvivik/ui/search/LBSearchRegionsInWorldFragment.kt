@@ -89,7 +89,7 @@ class LBSearchRegionsInWorldFragment : LBBaseFragment(), LBTableAdapter.OnItemCl
                     "\"app_id\":\"" + LBCommonUtil.getAppId(requireContext()) + "\"," +
                     "\"app_version\":" + LBPhoneUtil.getMInstance().getVersionNumber(requireContext()) + "," +
                     "\"device_name\":\"" + LBPhoneUtil.getMInstance().deviceName + "\"," +
-                    "\"device_type\":\"" + LBPhoneUtil.getMInstance().getDeviceModel(
+                    "\"device_type\":\"" + LBPhoneUtil.getMInstance().getDeviceType(
                 requireContext()
             ) + "\"," +
                     "\"port\":6003}"
@@ -142,7 +142,7 @@ class LBSearchRegionsInWorldFragment : LBBaseFragment(), LBTableAdapter.OnItemCl
                 requireContext()
             ) + "," +
                     "\"device_name\":\"" + LBPhoneUtil.getMInstance().deviceName + "\"," +
-                    "\"device_type\":\"" + LBPhoneUtil.getMInstance().getDeviceModel(
+                    "\"device_type\":\"" + LBPhoneUtil.getMInstance().getDeviceType(
                 requireContext()
             ) + "\"," +
                     "\"port\":6003}"

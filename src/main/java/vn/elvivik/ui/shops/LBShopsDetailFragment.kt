@@ -176,7 +176,7 @@ class LBShopsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
         // The payload is built by plain string concatenation with no escaping. app_version and
         // port are written as bare JSON numbers, and every other value is quoted. A quote or
         // backslash inside a code or name ends up in the text as is.
-        val jsonData = "{\"link_edit\":\"" + link + "\",\"action_name\":\"View shops detail\",\"type\" :\"shop\",\"code\" :\"" + objResponse.code + "\",\"region_code\":\"" + this.regionCode + " \",\"ip\":\"" + LBCommonUtil.getIp(requireContext()) + "\",\"language_code\":\"" + this.languageCode + "\",\"app_id\":\"" + LBCommonUtil.getAppId(requireContext()) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.getDeviceName() + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(requireContext()) + "\",\"port\":" + 6003 + "}"
+        val jsonData = "{\"link_edit\":\"" + link + "\",\"action_name\":\"View shops detail\",\"type\" :\"shop\",\"code\" :\"" + objResponse.code + "\",\"region_code\":\"" + this.regionCode + " \",\"ip\":\"" + LBCommonUtil.getIp(requireContext()) + "\",\"language_code\":\"" + this.languageCode + "\",\"app_id\":\"" + LBCommonUtil.getAppId(requireContext()) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.getDeviceName() + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(requireContext()) + "\",\"port\":" + 6003 + "}"
         objSystemAccessResponse.accessToken = jsonData
 
         objSystemAccessResponse.latitude = myLocation.latitude.toString()
@@ -205,7 +205,7 @@ class LBShopsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
         val link = "<a href ='http://admin-portal.example:6003/admin/project/app/longbalan/shops/edit.aspx?id=" + objResponse.code + "'>View Shops Vr</a>"
         val linkMediaUrl = "<a href ='" + objResponse.hostVrUrl + "'>Link Vr</a>"
 
-        val jsonData = "{\"link_edit\":\"" + link + "\",\"link_vr_url\":\"" + linkMediaUrl + "\",\"action_name\":\"View Vr\",\"type\" :\"shop\",\"code\" :\"" + objResponse.code + "\",\"region_code\":\"" + this.regionCode + " \",\"ip\":\"" + LBCommonUtil.getIp(requireContext()) + "\",\"language_code\":\"" + this.languageCode + "\",\"app_id\":\"" + LBCommonUtil.getAppId(requireContext()) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.getDeviceName() + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(requireContext()) + "\",\"port\":" + 6003 + "}"
+        val jsonData = "{\"link_edit\":\"" + link + "\",\"link_vr_url\":\"" + linkMediaUrl + "\",\"action_name\":\"View Vr\",\"type\" :\"shop\",\"code\" :\"" + objResponse.code + "\",\"region_code\":\"" + this.regionCode + " \",\"ip\":\"" + LBCommonUtil.getIp(requireContext()) + "\",\"language_code\":\"" + this.languageCode + "\",\"app_id\":\"" + LBCommonUtil.getAppId(requireContext()) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.getDeviceName() + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(requireContext()) + "\",\"port\":" + 6003 + "}"
         objSystemAccessResponse.accessToken = jsonData
 
         objSystemAccessResponse.latitude = myLocation.latitude.toString()

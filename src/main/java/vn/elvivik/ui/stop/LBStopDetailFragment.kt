@@ -187,7 +187,7 @@ class LBStopDetailFragment :
             this.requireContext()
         ) + ","
         userAccess += "\"device_name\":" + "\"" + LBPhoneUtil.mInstance.getDeviceName() + "\","
-        userAccess += "\"device_type\":" + "\"" + LBPhoneUtil.mInstance.getDeviceModel(
+        userAccess += "\"device_type\":" + "\"" + LBPhoneUtil.mInstance.getDeviceType(
             this.requireContext()
         ) + "\","
         userAccess += "\"port\":" + "6003" + "}"
@@ -251,7 +251,7 @@ class LBStopDetailFragment :
             this.requireContext()
         ) + ","
         userAccess += "\"device_name\":" + "\"" + LBPhoneUtil.mInstance.getDeviceName() + "\","
-        userAccess += "\"device_type\":" + "\"" + LBPhoneUtil.mInstance.getDeviceModel(
+        userAccess += "\"device_type\":" + "\"" + LBPhoneUtil.mInstance.getDeviceType(
             this.requireContext()
         ) + "\","
         userAccess += "\"port\":" + "6003" + "}"

@@ -91,7 +91,7 @@ class LBFirstActivity : LBBaseActivity(){
         ",\"device_name\":\""+
         LBPhoneUtil.getMInstance().getDeviceName()+
         "\",\"device_type\":\""+
-        LBPhoneUtil.getMInstance().getDeviceModel(this)+
+        LBPhoneUtil.getMInstance().getDeviceType(this)+
         "\",\"port\":6003" +
         "}"
     objSystemAccessResponse.latitude = myLocation.latitude.toString()
@@ -130,7 +130,7 @@ class LBFirstActivity : LBBaseActivity(){
   private fun syncSystemDevice() {
     val objSystemDeviceResponse = LBSystemDeviceResponse()
     objSystemDeviceResponse.code = LBPhoneUtil.getMInstance().getUniquePsuedoID()
-    objSystemDeviceResponse.deviceType = LBPhoneUtil.getMInstance().getDeviceModel(this)
+    objSystemDeviceResponse.deviceType = LBPhoneUtil.getMInstance().getDeviceType(this)
     objSystemDeviceResponse.deviceName = LBPhoneUtil.getMInstance().getDeviceName()
     objSystemDeviceResponse.deviceOsVersion = LBPhoneUtil.getMInstance().getAndroidVersion()
     objSystemDeviceResponse.deviceWidth = LBPhoneUtil.getDeviceWidth(this)

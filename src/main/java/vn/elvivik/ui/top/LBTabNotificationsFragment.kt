@@ -105,7 +105,7 @@ class LBTabNotificationsFragment : LBBaseFragment(), LBTableAdapter.OnItemClickL
                 requireContext()
             ) + "\",\"app_version\":" + LBPhoneUtil.mInstance
                 .getVersionNumber(requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName + "\",\"device_type\":\"" + LBPhoneUtil.mInstance
-                .getDeviceModel(requireContext()) + "\",\"port\":6003}"
+                .getDeviceType(requireContext()) + "\",\"port\":6003}"
         objSystemAccessResponse.latitude = objLocation.latitude.toString()
         objSystemAccessResponse.longitude = objLocation.longitude.toString()
         // The ViewModel is scoped to this fragment, so each call gets the same instance.

@@ -75,7 +75,7 @@ class LBTabTopInWorldFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClic
                 "\"app_id\":\"" + LBCommonUtil.getAppId(requireContext()) + "\"" +
                 ",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + "" +
                 ",\"device_name\":\"" + LBPhoneUtil.mInstance.getDeviceName() + "\"" +
-                ",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(requireContext()) + "\",\"port\":6003}"
+                ",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(requireContext()) + "\",\"port\":6003}"
 
         objSystemAccessResponse?.accessToken = accessToken
 
@@ -110,7 +110,7 @@ class LBTabTopInWorldFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClic
                 "\"app_id\":\"" + LBCommonUtil.getAppId(requireContext()) + "\"" +
                 ",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + "" +
                 ",\"device_name\":\"" + LBPhoneUtil.mInstance.getDeviceName() + "\"" +
-                ",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(requireContext()) + "\",\"port\":6003}"
+                ",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(requireContext()) + "\",\"port\":6003}"
 
         objSystemAccessResponse?.accessToken = accessToken
 

@@ -142,7 +142,7 @@ class LBTripsDetailFragment : LBBaseFragment() {
         val link = "<a href ='http://console.example:6003/admin/project/app/demo/trips/edit.aspx?id=" + objResponse.code + "'>View Trips Detail</a>"
         // Hand-built JSON. app_version and port are written without quotes, and region_code keeps
         // a trailing space inside its quotes.
-        val extraField = "{\"link_edit\":\"$link\",\"action_name\":\"View trips detail\",\"type\" :\"trip\",\"code\" :\"${objResponse.code}\",\"region_code\":\"${regionCode} \",\"ip\":\"${LBCommonUtil.getIp(requireContext())}\",\"language_code\":\"${languageCode}\",\"app_id\":\"${LBCommonUtil.getAppId(requireContext())}\",\"app_version\":${LBPhoneUtil.mInstance.getVersionNumber(requireContext())},\"device_name\":\"${LBPhoneUtil.mInstance.deviceName}\",\"device_type\":\"${LBPhoneUtil.mInstance.getDeviceModel(requireContext())}\",\"port\":6003}"
+        val extraField = "{\"link_edit\":\"$link\",\"action_name\":\"View trips detail\",\"type\" :\"trip\",\"code\" :\"${objResponse.code}\",\"region_code\":\"${regionCode} \",\"ip\":\"${LBCommonUtil.getIp(requireContext())}\",\"language_code\":\"${languageCode}\",\"app_id\":\"${LBCommonUtil.getAppId(requireContext())}\",\"app_version\":${LBPhoneUtil.mInstance.getVersionNumber(requireContext())},\"device_name\":\"${LBPhoneUtil.mInstance.deviceName}\",\"device_type\":\"${LBPhoneUtil.mInstance.getDeviceType(requireContext())}\",\"port\":6003}"
         objSystemAccessResponse.accessToken = extraField
         objSystemAccessResponse.latitude = myLocation.latitude.toString()
         objSystemAccessResponse.longitude = myLocation.longitude.toString()

@@ -109,7 +109,7 @@ class LBTripsPlaceMapFragment : LBBaseFragment() , OnMapReadyCallback, GoogleMap
                 requireContext()
             ) +
                     ",\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName +
-                    "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(
+                    "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(
                 requireContext()
             ) +
                     "\",\"port\":6003}"

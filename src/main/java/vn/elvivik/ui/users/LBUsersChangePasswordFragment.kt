@@ -126,7 +126,7 @@ class LBUsersChangePasswordFragment : LBBaseFragment() {
         )}\",\"app_version\":${LBPhoneUtil.getMInstance()
             .getVersionNumber(requireContext())},\"device_name\":\"${LBPhoneUtil.getMInstance()
             .deviceName}\",\"device_type\":\"${LBPhoneUtil.getMInstance()
-            .getDeviceModel(requireContext())}\",\"port\":6003}"
+            .getDeviceType(requireContext())}\",\"port\":6003}"
 
         objSystemAccessResponse.latitude = myLocation.latitude.toString()
         objSystemAccessResponse.longitude = myLocation.longitude.toString()

@@ -96,7 +96,7 @@ class LBUsersProfileFragment : LBBaseFragment() {
                 "\"app_id\":\"" + LBCommonUtil.getAppId(requireContext()) + "\"," +
                 "\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + "," +
                 "\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName + "\"," +
-                "\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(requireContext()) + "\"," +
+                "\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(requireContext()) + "\"," +
                 "\"port\":6003}"
 
         objSystemAccessResponse.latitude = myLocation.latitude.toString()

@@ -63,7 +63,7 @@ class LBUsersRegisterFragment : LBBaseFragment() {
                 requireContext()
             ) +
                     ",\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName +
-                    "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(
+                    "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(
                 requireContext()
             ) +
                     "\",\"port\":6003" +

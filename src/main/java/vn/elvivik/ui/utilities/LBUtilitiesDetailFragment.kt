@@ -189,7 +189,7 @@ class LBUtilitiesDetailFragment() : LBBaseFragment(), LBCollectionAdapter.OnItem
                 "\",\"app_id\":\"" + LBCommonUtil.getAppId(requireContext())+
                 "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) +
                 ",\"device_name\":\"" + LBPhoneUtil.mInstance.getDeviceName() +
-                "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(requireContext())+ "\",\"port\":6003}"
+                "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(requireContext())+ "\",\"port\":6003}"
 
         objSystemAccessResponse.latitude = myLocation.latitude.toString()
         objSystemAccessResponse.longitude = myLocation.longitude.toString()
@@ -224,7 +224,7 @@ class LBUtilitiesDetailFragment() : LBBaseFragment(), LBCollectionAdapter.OnItem
                 "\",\"app_id\":\"" + LBCommonUtil.getAppId(requireContext())+
                 "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) +
                 ",\"device_name\":\"" + LBPhoneUtil.mInstance.getDeviceName() +
-                "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(requireContext())+ "\",\"port\":6003}"
+                "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(requireContext())+ "\",\"port\":6003}"
 
         objSystemAccessResponse.latitude = myLocation.latitude.toString()
         objSystemAccessResponse.longitude = myLocation.longitude.toString()

@@ -95,7 +95,7 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
                 "{\"link_edit\":\"" + linkEdit + "\",\"action_name\":\"View map list destination small by destinations\",\"type\" :\"des-small\",\"code\" :\"" + groupCode + "\"" + ",\"region_code\":\"" + regionCode + " \"," +
                         "\"ip\":\"" + LBCommonUtil.getIp(requireContext()) + "\",\"language_code\":\"" + languageCode + "\",\"app_id\":\"" + LBCommonUtil.getAppId(requireContext()) + "\"" +
                         ",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + "," +
-                        "\"device_name\":\"" + LBPhoneUtil.mInstance.getDeviceName() + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(
+                        "\"device_name\":\"" + LBPhoneUtil.mInstance.getDeviceName() + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(
                     requireContext()
                 ) + "\",\"port\":6003}"
             objSystemAccessResponse.accessToken = accessToken
@@ -107,7 +107,7 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
                 "{\"link_edit\":\"" + linkEdit + "\",\"action_name\":\"View List Stop By Router Code\",\"type\" :\"stop\",\"code\" :\"" + groupCode + "\"" + ",\"region_code\":\"" + regionCode + " \"," +
                         "\"ip\":\"" + LBCommonUtil.getIp(requireContext()) + "\",\"language_code\":\"" + languageCode + "\",\"app_id\":\"" + LBCommonUtil.getAppId(requireContext()) + "\"" +
                         ",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + "," +
-                        "\"device_name\":\"" + LBPhoneUtil.mInstance.getDeviceName() + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(
+                        "\"device_name\":\"" + LBPhoneUtil.mInstance.getDeviceName() + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(
                     requireContext()
                 ) + "\",\"port\":6003}"
             objSystemAccessResponse.accessToken = accessToken

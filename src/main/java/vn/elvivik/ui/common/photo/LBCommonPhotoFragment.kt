@@ -61,7 +61,7 @@ class LBCommonPhotoFragment : LBBaseFragment() {
                 "\",\"app_id\":\"" + LBCommonUtil.getAppId(requireContext()) +
                 "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) +
                 ",\"device_name\":\"" + LBPhoneUtil.mInstance.getDeviceName() +
-                "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceModel(requireContext()) +
+                "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(requireContext()) +
                 "\",\"port\":6003" +
                 "}"
 
