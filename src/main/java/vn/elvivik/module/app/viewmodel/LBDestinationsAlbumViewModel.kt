@@ -41,13 +41,13 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
      * else.
      */
     fun getListDestinationsAlbumSelectAll(context:Context) {
-        val retrofit = LBBaseRetrofitRequest.retrofitInstance().create(LBDestinationsAlbumService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBDestinationsAlbumService::class.java)
         val jsonObject = JsonObject()
         jsonObject.addProperty("api", "lb_api_destinations_album_select_all")
         // The language code is taken from the given context on every call, so a language change
         // applies to the next request.
         jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
-        val call: Call<LBDestinationsAlbumListResponse> = retrofit.getListDestinationsAlbum(jsonObject)
+        val call: Call<LBDestinationsAlbumListResponse> = service.getListDestinationsAlbum(jsonObject)
         call.enqueue(object :  Callback<LBDestinationsAlbumListResponse>{
 
             override fun onResponse(call: Call<LBDestinationsAlbumListResponse>, response: Response<LBDestinationsAlbumListResponse>) {
@@ -71,12 +71,12 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
      * The key is "destination_code", unlike the primary-key lookups, which send "code".
      */
     fun getListDestinationsAlbumSelectByDestinationCode(context:Context, destinationCode:String) {
-        val retrofit = LBBaseRetrofitRequest.retrofitInstance().create(LBDestinationsAlbumService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBDestinationsAlbumService::class.java)
         val jsonObject = JsonObject()
         jsonObject.addProperty("api", "lb_api_destinations_album_select_by_destination_code")
         jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         jsonObject.addProperty("destination_code",destinationCode)
-        val call: Call<LBDestinationsAlbumListResponse> = retrofit.getListDestinationsAlbum(jsonObject)
+        val call: Call<LBDestinationsAlbumListResponse> = service.getListDestinationsAlbum(jsonObject)
         call.enqueue(object :  Callback<LBDestinationsAlbumListResponse>{
 
             override fun onResponse(call: Call<LBDestinationsAlbumListResponse>, response: Response<LBDestinationsAlbumListResponse>) {
@@ -94,12 +94,12 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
      * not as a single item.
      */
     fun getListDestinationsAlbumSelectByPrimaryKey(context:Context, key:String) {
-        val retrofit = LBBaseRetrofitRequest.retrofitInstance().create(LBDestinationsAlbumService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBDestinationsAlbumService::class.java)
         val jsonObject = JsonObject()
         jsonObject.addProperty("api", "lb_api_destinations_album_select_by_primary_key")
         jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         jsonObject.addProperty("code",key)
-        val call: Call<LBDestinationsAlbumListResponse> = retrofit.getListDestinationsAlbum(jsonObject)
+        val call: Call<LBDestinationsAlbumListResponse> = service.getListDestinationsAlbum(jsonObject)
         call.enqueue(object :  Callback<LBDestinationsAlbumListResponse>{
 
             override fun onResponse(call: Call<LBDestinationsAlbumListResponse>, response: Response<LBDestinationsAlbumListResponse>) {
@@ -117,7 +117,7 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
      * URL, along with its keys. The result replaces whatever list mList held before.
      */
     fun getDestinationsAlbumInsert(context:Context, obj: LBDestinationsAlbumResponse){
-        val retrofit = LBBaseRetrofitRequest.retrofitInstance().create(LBDestinationsAlbumService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBDestinationsAlbumService::class.java)
         val jsonObject = JsonObject()
         // Insert and update build the same body and differ only in this operation name, so a field
         // added to one should be added to both.
@@ -137,7 +137,7 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
         jsonObject.addProperty("region_code",obj.regionCode)
         jsonObject.addProperty("region_name",obj.regionName)
         jsonObject.addProperty("host_image_url",obj.hostImageUrl)
-        val call: Call<LBDestinationsAlbumListResponse> = retrofit.getListDestinationsAlbum(jsonObject)
+        val call: Call<LBDestinationsAlbumListResponse> = service.getListDestinationsAlbum(jsonObject)
         call.enqueue(object :  Callback<LBDestinationsAlbumListResponse>{
 
             override fun onResponse(call: Call<LBDestinationsAlbumListResponse>, response: Response<LBDestinationsAlbumListResponse>) {
@@ -151,7 +151,7 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
         })
     }
     fun getDestinationsAlbumUpdate(context:Context, obj: LBDestinationsAlbumResponse){
-        val retrofit = LBBaseRetrofitRequest.retrofitInstance().create(LBDestinationsAlbumService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBDestinationsAlbumService::class.java)
         val jsonObject = JsonObject()
         jsonObject.addProperty("api", "lb_api_destinations_album_update")
         jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
@@ -167,7 +167,7 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
         jsonObject.addProperty("region_code",obj.regionCode)
         jsonObject.addProperty("region_name",obj.regionName)
         jsonObject.addProperty("host_image_url",obj.hostImageUrl)
-        val call: Call<LBDestinationsAlbumListResponse> = retrofit.getListDestinationsAlbum(jsonObject)
+        val call: Call<LBDestinationsAlbumListResponse> = service.getListDestinationsAlbum(jsonObject)
         call.enqueue(object :  Callback<LBDestinationsAlbumListResponse>{
 
             override fun onResponse(call: Call<LBDestinationsAlbumListResponse>, response: Response<LBDestinationsAlbumListResponse>) {
@@ -185,11 +185,11 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
      * holds only the operation name and the key.
      */
     fun getDestinationsAlbumDelete(key:String){
-        val retrofit = LBBaseRetrofitRequest.retrofitInstance().create(LBDestinationsAlbumService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBDestinationsAlbumService::class.java)
         val jsonObject = JsonObject()
         jsonObject.addProperty("api",  "lb_api_destinations_album_delete")
         jsonObject.addProperty("code",key)
-        val call: Call<LBDestinationsAlbumListResponse> = retrofit.getListDestinationsAlbum(jsonObject)
+        val call: Call<LBDestinationsAlbumListResponse> = service.getListDestinationsAlbum(jsonObject)
         call.enqueue(object :  Callback<LBDestinationsAlbumListResponse>{
 
             override fun onResponse(call: Call<LBDestinationsAlbumListResponse>, response: Response<LBDestinationsAlbumListResponse>) {
@@ -209,12 +209,12 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
      * bare album rows.
      */
     fun getListDestinationsAlbumViewSelectByRegionCode(context:Context, regionCode:String) {
-        val retrofit = LBBaseRetrofitRequest.retrofitInstance().create(LBDestinationsAlbumService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBDestinationsAlbumService::class.java)
         val jsonObject = JsonObject()
         jsonObject.addProperty("api","lb_api_destinations_album_view_select_by_region_code")
         jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         jsonObject.addProperty("region_code", regionCode)
-        val call: Call<LBDestinationsAlbumListResponse> = retrofit.getListDestinationsAlbum(jsonObject)
+        val call: Call<LBDestinationsAlbumListResponse> = service.getListDestinationsAlbum(jsonObject)
         call.enqueue(object :  Callback<LBDestinationsAlbumListResponse>{
 
             override fun onResponse(call: Call<LBDestinationsAlbumListResponse>, response: Response<LBDestinationsAlbumListResponse>) {
@@ -232,12 +232,12 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
      * operation, so the rows carry joined fields.
      */
     fun getListDestinationsAlbumViewSelectByDestinationCode(context:Context, destinationCode: String) {
-        val retrofit = LBBaseRetrofitRequest.retrofitInstance().create(LBDestinationsAlbumService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBDestinationsAlbumService::class.java)
         val jsonObject = JsonObject()
         jsonObject.addProperty("api","lb_api_destinations_album_view_select_by_destination_code")
         jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         jsonObject.addProperty("destination_code", destinationCode)
-        val call: Call<LBDestinationsAlbumListResponse> = retrofit.getListDestinationsAlbum(jsonObject)
+        val call: Call<LBDestinationsAlbumListResponse> = service.getListDestinationsAlbum(jsonObject)
         call.enqueue(object :  Callback<LBDestinationsAlbumListResponse>{
 
             override fun onResponse(call: Call<LBDestinationsAlbumListResponse>, response: Response<LBDestinationsAlbumListResponse>) {
@@ -254,12 +254,12 @@ class LBDestinationsAlbumViewModel()  : ViewModel() {
      * View lookup by primary key. It sends "code" and posts the matching rows to mList.
      */
     fun getListDestinationsAlbumViewSelectByPrimaryKey(context:Context, key:String) {
-        val retrofit = LBBaseRetrofitRequest.retrofitInstance().create(LBDestinationsAlbumService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBDestinationsAlbumService::class.java)
         val jsonObject = JsonObject()
         jsonObject.addProperty("api", "lb_api_destinations_album_view_select_by_primary_key")
         jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         jsonObject.addProperty("code",key)
-        val call: Call<LBDestinationsAlbumListResponse> = retrofit.getListDestinationsAlbum(jsonObject)
+        val call: Call<LBDestinationsAlbumListResponse> = service.getListDestinationsAlbum(jsonObject)
         call.enqueue(object :  Callback<LBDestinationsAlbumListResponse>{
 
             override fun onResponse(call: Call<LBDestinationsAlbumListResponse>, response: Response<LBDestinationsAlbumListResponse>) {

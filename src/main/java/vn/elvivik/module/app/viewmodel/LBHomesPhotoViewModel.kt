@@ -39,7 +39,7 @@ class LBHomesPhotoViewModel : ViewModel() {
     fun getListHomesPhotoSelectAll(context: Context) {
         // A new service proxy is built on every call. The JSON body, not the endpoint, picks the
         // operation, through the "api" field.
-        val callInstance =
+        val service =
             LBBaseRetrofitRequest.retrofitInstance().create(LBHomesPhotoService::class.java)
         val jsonObject = JsonObject()
         jsonObject.addProperty("api", LB_API_NAME_HOMES_PHOTO_SELECT_ALL)
@@ -47,7 +47,7 @@ class LBHomesPhotoViewModel : ViewModel() {
         // request already in flight.
         jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
 
-        val call = callInstance.getListHomesPhoto(jsonObject)
+        val call = service.getListHomesPhoto(jsonObject)
         call.enqueue(object : Callback<LBHomesPhotoListResponse> {
             override fun onResponse(
                 call: Call<LBHomesPhotoListResponse>,
@@ -76,7 +76,7 @@ class LBHomesPhotoViewModel : ViewModel() {
 
     // Select By Home Code
     fun getListHomesPhotoSelectByHomeCode(context: Context, homeCode: String) {
-        val callInstance =
+        val service =
             LBBaseRetrofitRequest.retrofitInstance().create(LBHomesPhotoService::class.java)
         val jsonObject = JsonObject()
         jsonObject.addProperty("api", LB_API_NAME_HOMES_PHOTO_SELECT_BY_HOME_CODE)
@@ -85,7 +85,7 @@ class LBHomesPhotoViewModel : ViewModel() {
         // is.
         jsonObject.addProperty(LB_API_HOMES_PHOTO_HOME_CODE, homeCode)
 
-        val call = callInstance.getListHomesPhoto(jsonObject)
+        val call = service.getListHomesPhoto(jsonObject)
         call.enqueue(object : Callback<LBHomesPhotoListResponse> {
             override fun onResponse(
                 call: Call<LBHomesPhotoListResponse>,
@@ -109,7 +109,7 @@ class LBHomesPhotoViewModel : ViewModel() {
 
     // Select By Primary Key
     fun getListHomesPhotoSelectByPrimaryKey(context: Context, key: String) {
-        val callInstance =
+        val service =
             LBBaseRetrofitRequest.retrofitInstance().create(LBHomesPhotoService::class.java)
         val jsonObject = JsonObject()
         jsonObject.addProperty("api", LB_API_NAME_HOMES_PHOTO_SELECT_BY_PRIMARY_KEY)
@@ -118,7 +118,7 @@ class LBHomesPhotoViewModel : ViewModel() {
         // key.
         jsonObject.addProperty(LB_API_HOMES_PHOTO_CODE, key)
 
-        val call = callInstance.getListHomesPhoto(jsonObject)
+        val call = service.getListHomesPhoto(jsonObject)
         call.enqueue(object : Callback<LBHomesPhotoListResponse> {
             override fun onResponse(
                 call: Call<LBHomesPhotoListResponse>,
@@ -140,7 +140,7 @@ class LBHomesPhotoViewModel : ViewModel() {
 
     // Insert
     fun getHomesPhotoInsert(context: Context, obj: LBHomesPhotoResponse) {
-        val callInstance =
+        val service =
             LBBaseRetrofitRequest.retrofitInstance().create(LBHomesPhotoService::class.java)
         val jsonObject = JsonObject()
         jsonObject.addProperty("api", LB_API_NAME_HOMES_PHOTO_INSERT)
@@ -169,7 +169,7 @@ class LBHomesPhotoViewModel : ViewModel() {
         jsonObject.addProperty(LB_API_HOMES_PHOTO_LONGBALAN_NAME, obj.longbalanName)
         jsonObject.addProperty(LB_API_HOMES_PHOTO_HOST_PHOTO_URL, obj.hostPhotoUrl)
 
-        val call = callInstance.getListHomesPhoto(jsonObject)
+        val call = service.getListHomesPhoto(jsonObject)
         call.enqueue(object : Callback<LBHomesPhotoListResponse> {
             override fun onResponse(
                 call: Call<LBHomesPhotoListResponse>,
@@ -191,7 +191,7 @@ class LBHomesPhotoViewModel : ViewModel() {
 
     // Update
     fun getHomesPhotoUpdate(context: Context, obj: LBHomesPhotoResponse) {
-        val callInstance =
+        val service =
             LBBaseRetrofitRequest.retrofitInstance().create(LBHomesPhotoService::class.java)
         val jsonObject = JsonObject()
         jsonObject.addProperty("api", LB_API_NAME_HOMES_PHOTO_UPDATE)
@@ -215,7 +215,7 @@ class LBHomesPhotoViewModel : ViewModel() {
         jsonObject.addProperty(LB_API_HOMES_PHOTO_LONGBALAN_NAME, obj.longbalanName)
         jsonObject.addProperty(LB_API_HOMES_PHOTO_HOST_PHOTO_URL, obj.hostPhotoUrl)
 
-        val call = callInstance.getListHomesPhoto(jsonObject)
+        val call = service.getListHomesPhoto(jsonObject)
         call.enqueue(object : Callback<LBHomesPhotoListResponse> {
             override fun onResponse(
                 call: Call<LBHomesPhotoListResponse>,
@@ -237,13 +237,13 @@ class LBHomesPhotoViewModel : ViewModel() {
 
     // Delete
     fun getHomesPhotoDelete(key: String) {
-        val callInstance =
+        val service =
             LBBaseRetrofitRequest.retrofitInstance().create(LBHomesPhotoService::class.java)
         val jsonObject = JsonObject()
         jsonObject.addProperty("api", LB_API_NAME_HOMES_PHOTO_DELETE)
         jsonObject.addProperty(LB_API_HOMES_PHOTO_CODE, key)
 
-        val call = callInstance.getListHomesPhoto(jsonObject)
+        val call = service.getListHomesPhoto(jsonObject)
         call.enqueue(object : Callback<LBHomesPhotoListResponse> {
             override fun onResponse(
                 call: Call<LBHomesPhotoListResponse>,
@@ -267,14 +267,14 @@ class LBHomesPhotoViewModel : ViewModel() {
 
     // View Select By Home Code
     fun getListHomesPhotoViewSelectByHomeCode(context: Context, homeCode: String) {
-        val callInstance =
+        val service =
             LBBaseRetrofitRequest.retrofitInstance().create(LBHomesPhotoService::class.java)
         val jsonObject = JsonObject()
         jsonObject.addProperty("api", LB_API_NAME_HOMES_PHOTO_VIEW_SELECT_BY_HOME_CODE)
         jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         jsonObject.addProperty(LB_API_HOMES_PHOTO_HOME_CODE, homeCode)
 
-        val call = callInstance.getListHomesPhoto(jsonObject)
+        val call = service.getListHomesPhoto(jsonObject)
         call.enqueue(object : Callback<LBHomesPhotoListResponse> {
             override fun onResponse(
                 call: Call<LBHomesPhotoListResponse>,
@@ -296,7 +296,7 @@ class LBHomesPhotoViewModel : ViewModel() {
 
     // View Select By Home Code And Longbalan Code
     fun getListHomesPhotoViewSelectByHomeCodeAndGroupCode(context: Context, homeCode: String, groupCode: String) {
-        val callInstance =
+        val service =
             LBBaseRetrofitRequest.retrofitInstance().create(LBHomesPhotoService::class.java)
         val jsonObject = JsonObject()
         jsonObject.addProperty("api", LB_API_NAME_HOMES_PHOTO_VIEW_SELECT_BY_HOME_CODE_AND_LONGBALAN_CODE)
@@ -304,7 +304,7 @@ class LBHomesPhotoViewModel : ViewModel() {
         jsonObject.addProperty(LB_API_HOMES_PHOTO_HOME_CODE, homeCode)
         jsonObject.addProperty(LB_API_HOMES_PHOTO_LONGBALAN_CODE, groupCode)
 
-        val call = callInstance.getListHomesPhoto(jsonObject)
+        val call = service.getListHomesPhoto(jsonObject)
         call.enqueue(object : Callback<LBHomesPhotoListResponse> {
             override fun onResponse(
                 call: Call<LBHomesPhotoListResponse>,

@@ -49,7 +49,7 @@ class LBHomesViewModel: ViewModel() {
     // API SELECT ALL
     fun getListHomesSelectAll(context: Context) {
         // Call interface
-        val itemsAPI = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
         // Parameter
         val parameters = JsonObject()
         parameters.addProperty("api", "lb_api_homes_select_all")
@@ -57,7 +57,7 @@ class LBHomesViewModel: ViewModel() {
         // change applies to the next request.
         parameters.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         // Call request
-        val call = itemsAPI.getListHomes(parameters)
+        val call = service.getListHomes(parameters)
         // enqueue makes the call asynchronous, so this method returns before any data is posted.
         // Callers must observe mList instead of reading it right after the call.
         call.enqueue(object : Callback<LBHomesListResponse> {
@@ -82,7 +82,7 @@ class LBHomesViewModel: ViewModel() {
     // API SELECT BY REGION CODE
     fun getListHomesSelectByRegionCode(context: Context, regionCode: String) {
         // Call interface
-        val itemsAPI = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
         // Parameter
         val parameters = JsonObject()
         parameters.addProperty("api", "lb_api_homes_select_by_region_code")
@@ -90,7 +90,7 @@ class LBHomesViewModel: ViewModel() {
         // regionCode is sent exactly as given, with no check here for an empty value.
         parameters.addProperty("region_code", regionCode)
         // Call request
-        val call = itemsAPI.getListHomes(parameters)
+        val call = service.getListHomes(parameters)
         call.enqueue(object : Callback<LBHomesListResponse> {
             override fun onResponse(call: Call<LBHomesListResponse>, response: Response<LBHomesListResponse>) {
                 val body = response.body() ?: return
@@ -106,7 +106,7 @@ class LBHomesViewModel: ViewModel() {
     // API SELECT BY PRIMARY KEY
     fun getListHomesSelectByPrimaryKey(context: Context, key: String) {
         // Call interface
-        val itemsAPI = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
         // Parameter
         val parameters = JsonObject()
         parameters.addProperty("api", "lb_api_homes_select_by_primary_key")
@@ -115,7 +115,7 @@ class LBHomesViewModel: ViewModel() {
         // insert, update and delete.
         parameters.addProperty("code", key)
         // Call request
-        val call = itemsAPI.getListHomes(parameters)
+        val call = service.getListHomes(parameters)
         call.enqueue(object : Callback<LBHomesListResponse> {
             override fun onResponse(call: Call<LBHomesListResponse>, response: Response<LBHomesListResponse>) {
                 val body = response.body() ?: return
@@ -131,7 +131,7 @@ class LBHomesViewModel: ViewModel() {
     // API INSERT
     fun getHomesInsert(context: Context, obj: LBHomesResponse) {
         // Call interface
-        val itemsAPI = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
         // Parameter
         val parameters = JsonObject()
         // Insert and update build identical parameter sets and differ only in this "api" name. A
@@ -198,7 +198,7 @@ class LBHomesViewModel: ViewModel() {
         parameters.addProperty("host_video_url", obj.hostVideoUrl)
         parameters.addProperty("host_vr_url", obj.hostVrUrl)
         // Call request
-        val call = itemsAPI.getListHomes(parameters)
+        val call = service.getListHomes(parameters)
         // The insert reply is read as an LBHomesListResponse and replaces the current value of
         // mList.
         call.enqueue(object : Callback<LBHomesListResponse> {
@@ -216,7 +216,7 @@ class LBHomesViewModel: ViewModel() {
     // API UPDATE
     fun getHomesUpdate(context: Context, obj: LBHomesResponse) {
         // Call interface
-        val itemsAPI = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
         // Parameter
         val parameters = JsonObject()
         // This matches the insert body field for field. The server is expected to find the row to
@@ -278,7 +278,7 @@ class LBHomesViewModel: ViewModel() {
         parameters.addProperty("host_video_url", obj.hostVideoUrl)
         parameters.addProperty("host_vr_url", obj.hostVrUrl)
         // Call request
-        val call = itemsAPI.getListHomes(parameters)
+        val call = service.getListHomes(parameters)
         call.enqueue(object : Callback<LBHomesListResponse> {
             override fun onResponse(call: Call<LBHomesListResponse>, response: Response<LBHomesListResponse>) {
                 val body = response.body() ?: return
@@ -295,7 +295,7 @@ class LBHomesViewModel: ViewModel() {
     // Note : API DELETE
     fun getHomesDelete(key: String) {
         // Call interface
-        val itemsAPI = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
         // Parameter
         val parameters = JsonObject()
         // Unlike the other requests, this one sends no language_code, which is why the method
@@ -303,7 +303,7 @@ class LBHomesViewModel: ViewModel() {
         parameters.addProperty("api", "lb_api_homes_delete")
         parameters.addProperty("code", key)
         // Call request
-        val call = itemsAPI.getListHomes(parameters)
+        val call = service.getListHomes(parameters)
         call.enqueue(object : Callback<LBHomesListResponse> {
             override fun onResponse(call: Call<LBHomesListResponse>, response: Response<LBHomesListResponse>) {
                 val body = response.body() ?: return
@@ -326,7 +326,7 @@ class LBHomesViewModel: ViewModel() {
     // API SELECT BY REGION CODE
     fun getListHomesViewSelectByRegionCode(context: Context, regionCode: String) {
         // Call interface
-        val itemsAPI = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
         // Parameter
         val parameters = JsonObject()
         // The view requests use their own "api" names with the same request and response shapes as
@@ -335,7 +335,7 @@ class LBHomesViewModel: ViewModel() {
         parameters.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         parameters.addProperty("region_code", regionCode)
         // Call request
-        val call = itemsAPI.getListHomes(parameters)
+        val call = service.getListHomes(parameters)
         call.enqueue(object : Callback<LBHomesListResponse> {
             override fun onResponse(call: Call<LBHomesListResponse>, response: Response<LBHomesListResponse>) {
                 val body = response.body() ?: return
@@ -351,7 +351,7 @@ class LBHomesViewModel: ViewModel() {
     // API SELECT BY REGION CODE AND CATEGORY
     fun getListHomesViewSelectByRegionCodeAndCategory(context: Context, regionCode: String, category: String) {
         // Call interface
-        val itemsAPI = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
         // Parameter
         val parameters = JsonObject()
         // This sends both region_code and category. The server filters by the pair, and the result
@@ -361,7 +361,7 @@ class LBHomesViewModel: ViewModel() {
         parameters.addProperty("region_code", regionCode)
         parameters.addProperty("category", category)
         // Call request
-        val call = itemsAPI.getListHomes(parameters)
+        val call = service.getListHomes(parameters)
         call.enqueue(object : Callback<LBHomesListResponse> {
             override fun onResponse(call: Call<LBHomesListResponse>, response: Response<LBHomesListResponse>) {
                 val body = response.body() ?: return
@@ -377,7 +377,7 @@ class LBHomesViewModel: ViewModel() {
     // API SELECT BY REGION CODE AND CATEGORY AND NUMBER LIST
     fun getListHomesViewSelectByRegionCodeAndCategoryAndNumberList(context: Context, regionCode: String, category: String, numberList: Int) {
         // Call interface
-        val itemsAPI = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
         // Parameter
         val parameters = JsonObject()
         // The api name matches the region-and-category method above, and numberList is not sent to
@@ -387,7 +387,7 @@ class LBHomesViewModel: ViewModel() {
         parameters.addProperty("region_code", regionCode)
         parameters.addProperty("category", category)
         // Call request
-        val call = itemsAPI.getListHomes(parameters)
+        val call = service.getListHomes(parameters)
         call.enqueue(object : Callback<LBHomesListResponse> {
             // The request sent here is the same as in the method above. Only the LiveData that
             // receives the result differs, and numberList alone chooses it. numberList is read
@@ -423,7 +423,7 @@ class LBHomesViewModel: ViewModel() {
     // API SELECT BY PRIMARY KEY
     fun getListHomesViewSelectByPrimaryKey(context: Context, key: String) {
         // Call interface
-        val itemsAPI = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBHomesService::class.java)
         // Parameter
         val parameters = JsonObject()
         // A primary-key lookup still comes back as a list response, so observers read the row from
@@ -432,7 +432,7 @@ class LBHomesViewModel: ViewModel() {
         parameters.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         parameters.addProperty("code", key)
         // Call request
-        val call = itemsAPI.getListHomes(parameters)
+        val call = service.getListHomes(parameters)
         call.enqueue(object : Callback<LBHomesListResponse> {
             override fun onResponse(call: Call<LBHomesListResponse>, response: Response<LBHomesListResponse>) {
                 val body = response.body() ?: return

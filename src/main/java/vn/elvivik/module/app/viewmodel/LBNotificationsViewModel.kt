@@ -37,7 +37,7 @@ class LBNotificationsViewModel : ViewModel() {
     fun getListNotificationsSelectAll(context: Context) {
 
         // Retrofit
-        val LBNotificationsService = LBBaseRetrofitRequest.retrofitInstance().create(LBNotificationsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBNotificationsService::class.java)
 
         // Json Object
         val jsonObject = JsonObject()
@@ -50,7 +50,7 @@ class LBNotificationsViewModel : ViewModel() {
 
         // Insert, update, delete and all the selects go through getListNotifications, so they all
         // return the list response type.
-        val callLBNotificationsService = LBNotificationsService.getListNotifications(jsonObject)
+        val callLBNotificationsService = service.getListNotifications(jsonObject)
         callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
                 // postValue is used because Retrofit callbacks may run off the main thread, and
@@ -73,7 +73,7 @@ class LBNotificationsViewModel : ViewModel() {
     fun getListNotificationsSelectByRegionCode(context: Context, regionCode: String) {
 
         // Retrofit
-        val LBNotificationsService = LBBaseRetrofitRequest.retrofitInstance().create(LBNotificationsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBNotificationsService::class.java)
 
         // Json Object
         val jsonObject = JsonObject()
@@ -83,7 +83,7 @@ class LBNotificationsViewModel : ViewModel() {
         // sibling field of the request.
         jsonObject.addProperty(LB_API_NOTIFICATIONS_REGION_CODE, regionCode)
 
-        val callLBNotificationsService = LBNotificationsService.getListNotifications(jsonObject)
+        val callLBNotificationsService = service.getListNotifications(jsonObject)
         callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
                 val body = response.body() ?: return
@@ -101,7 +101,7 @@ class LBNotificationsViewModel : ViewModel() {
     fun getListNotificationsSelectByPrimaryKey(context: Context, key: String) {
 
         // Retrofit
-        val LBNotificationsService = LBBaseRetrofitRequest.retrofitInstance().create(LBNotificationsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBNotificationsService::class.java)
 
         // Json Object
         val jsonObject = JsonObject()
@@ -111,7 +111,7 @@ class LBNotificationsViewModel : ViewModel() {
         // single notification.
         jsonObject.addProperty(LB_API_NOTIFICATIONS_CODE, key)
 
-        val callLBNotificationsService = LBNotificationsService.getListNotifications(jsonObject)
+        val callLBNotificationsService = service.getListNotifications(jsonObject)
         callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
                 val body = response.body() ?: return
@@ -128,7 +128,7 @@ class LBNotificationsViewModel : ViewModel() {
     fun getNotificationsInsert(context: Context, obj: LBNotificationsResponse) {
 
         // Retrofit
-        val LBNotificationsService = LBBaseRetrofitRequest.retrofitInstance().create(LBNotificationsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBNotificationsService::class.java)
 
         // Json Object
         val jsonObject = JsonObject()
@@ -150,7 +150,7 @@ class LBNotificationsViewModel : ViewModel() {
         jsonObject.addProperty(LB_API_NOTIFICATIONS_LONGBALAN_NAME, obj.longbalanName)
         jsonObject.addProperty(LB_API_NOTIFICATIONS_HOST_IMAGE_URL, obj.hostImageUrl)
 
-        val callLBNotificationsService = LBNotificationsService.getListNotifications(jsonObject)
+        val callLBNotificationsService = service.getListNotifications(jsonObject)
         callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
                 // Observers of the list also receive the insert response, and a null body posts
@@ -169,7 +169,7 @@ class LBNotificationsViewModel : ViewModel() {
     fun getNotificationsUpdate(context: Context, obj: LBNotificationsResponse) {
 
         // Retrofit
-        val LBNotificationsService = LBBaseRetrofitRequest.retrofitInstance().create(LBNotificationsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBNotificationsService::class.java)
 
         // Json Object
         val jsonObject = JsonObject()
@@ -189,7 +189,7 @@ class LBNotificationsViewModel : ViewModel() {
         jsonObject.addProperty(LB_API_NOTIFICATIONS_LONGBALAN_NAME, obj.longbalanName)
         jsonObject.addProperty(LB_API_NOTIFICATIONS_HOST_IMAGE_URL, obj.hostImageUrl)
 
-        val callLBNotificationsService = LBNotificationsService.getListNotifications(jsonObject)
+        val callLBNotificationsService = service.getListNotifications(jsonObject)
         callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
                 val body = response.body() ?: return
@@ -206,7 +206,7 @@ class LBNotificationsViewModel : ViewModel() {
     fun getNotificationsDelete(key: String) {
 
         // Retrofit
-        val LBNotificationsService = LBBaseRetrofitRequest.retrofitInstance().create(LBNotificationsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBNotificationsService::class.java)
 
         // Json Object
         val jsonObject = JsonObject()
@@ -214,7 +214,7 @@ class LBNotificationsViewModel : ViewModel() {
         jsonObject.addProperty("api", LB_API_NAME_NOTIFICATIONS_DELETE)
         jsonObject.addProperty(LB_API_NOTIFICATIONS_CODE, key)
 
-        val callLBNotificationsService = LBNotificationsService.getListNotifications(jsonObject)
+        val callLBNotificationsService = service.getListNotifications(jsonObject)
         callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
                 // The delete response replaces the observed list with whatever data the server
@@ -236,7 +236,7 @@ class LBNotificationsViewModel : ViewModel() {
     fun getListNotificationsViewSelectByRegionCode(context: Context, regionCode: String) {
 
         // Retrofit
-        val LBNotificationsService = LBBaseRetrofitRequest.retrofitInstance().create(LBNotificationsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBNotificationsService::class.java)
 
         // Json Object
         val jsonObject = JsonObject()
@@ -244,7 +244,7 @@ class LBNotificationsViewModel : ViewModel() {
         jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context = context))
         jsonObject.addProperty(LB_API_NOTIFICATIONS_REGION_CODE, regionCode)
 
-        val callLBNotificationsService = LBNotificationsService.getListNotifications(jsonObject)
+        val callLBNotificationsService = service.getListNotifications(jsonObject)
         callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
                 val body = response.body() ?: return
@@ -266,7 +266,7 @@ class LBNotificationsViewModel : ViewModel() {
     fun getListNotificationsViewSelectByRegionCodeAndLongbalanCode(context: Context, regionCode: String, longbalanCode: String) {
 
         // Retrofit
-        val LBNotificationsService = LBBaseRetrofitRequest.retrofitInstance().create(LBNotificationsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBNotificationsService::class.java)
 
         // Json Object
         val jsonObject = JsonObject()
@@ -276,7 +276,7 @@ class LBNotificationsViewModel : ViewModel() {
         jsonObject.addProperty(LB_API_NOTIFICATIONS_REGION_CODE, regionCode)
         jsonObject.addProperty(LB_API_NOTIFICATIONS_LONGBALAN_CODE, longbalanCode)
 
-        val callLBNotificationsService = LBNotificationsService.getListNotifications(jsonObject)
+        val callLBNotificationsService = service.getListNotifications(jsonObject)
         callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
                 val body = response.body() ?: return

@@ -50,7 +50,7 @@ class LBRestaurantsViewModel : ViewModel() {
     fun getListRestaurantsSelectAll(context: Context) {
         // A new service proxy is created on every call. It only wraps whatever instance
         // LBBaseRetrofitRequest.retrofitInstance() returns.
-        val headerClientService = LBBaseRetrofitRequest.retrofitInstance().create(
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(
             LBRestaurantsService::class.java
         )
         val params = JsonObject()
@@ -61,7 +61,7 @@ class LBRestaurantsViewModel : ViewModel() {
         // The server is sent the app's current language choice, read at the moment of the call.
         // Changing the language later does not refresh results that have already been posted.
         params.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
-        val call = headerClientService.getListRestaurants(params)
+        val call = service.getListRestaurants(params)
         // enqueue runs the call asynchronously. This method returns before any result exists, so
         // callers must observe the LiveData rather than read it right after calling.
         call.enqueue(object : Callback<LBRestaurantsListResponse> {
@@ -95,7 +95,7 @@ class LBRestaurantsViewModel : ViewModel() {
     fun getListRestaurantsSelectByRegionCode(
         context: Context,regionCode: String
     ) {
-        val headerClientService = LBBaseRetrofitRequest.retrofitInstance().create(
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(
             LBRestaurantsService::class.java
         )
         val params = JsonObject()
@@ -105,7 +105,7 @@ class LBRestaurantsViewModel : ViewModel() {
         )
         params.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         params.addProperty("region_code", regionCode)
-        val call = headerClientService.getListRestaurants(params)
+        val call = service.getListRestaurants(params)
         call.enqueue(object : Callback<LBRestaurantsListResponse> {
             override fun onResponse(
                 call: Call<LBRestaurantsListResponse>,
@@ -132,7 +132,7 @@ class LBRestaurantsViewModel : ViewModel() {
     fun getListRestaurantsSelectByPrimaryKey(
         context: Context,key: String
     ) {
-        val headerClientService = LBBaseRetrofitRequest.retrofitInstance().create(
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(
             LBRestaurantsService::class.java
         )
         val params = JsonObject()
@@ -142,7 +142,7 @@ class LBRestaurantsViewModel : ViewModel() {
         )
         params.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         params.addProperty("code", key)
-        val call = headerClientService.getListRestaurants(params)
+        val call = service.getListRestaurants(params)
         call.enqueue(object : Callback<LBRestaurantsListResponse> {
             override fun onResponse(
                 call: Call<LBRestaurantsListResponse>,
@@ -169,7 +169,7 @@ class LBRestaurantsViewModel : ViewModel() {
     fun getRestaurantsInsert(
         context: Context,obj: LBRestaurantsResponse
     ) {
-        val headerClientService = LBBaseRetrofitRequest.retrofitInstance().create(
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(
             LBRestaurantsService::class.java
         )
         val params = JsonObject()
@@ -233,7 +233,7 @@ class LBRestaurantsViewModel : ViewModel() {
         params.addProperty("host_audio_url",obj.hostAudioUrl)
         params.addProperty("host_video_url",obj.hostVideoUrl)
         params.addProperty("host_vr_url",obj.hostVrUrl)
-        val call = headerClientService.getListRestaurants(params)
+        val call = service.getListRestaurants(params)
         call.enqueue(object : Callback<LBRestaurantsListResponse> {
             override fun onResponse(
                 call: Call<LBRestaurantsListResponse>,
@@ -261,7 +261,7 @@ class LBRestaurantsViewModel : ViewModel() {
     fun getRestaurantsUpdate(
         context: Context,obj: LBRestaurantsResponse
     ) {
-        val headerClientService = LBBaseRetrofitRequest.retrofitInstance().create(
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(
             LBRestaurantsService::class.java
         )
         val params = JsonObject()
@@ -321,7 +321,7 @@ class LBRestaurantsViewModel : ViewModel() {
         params.addProperty("host_audio_url",obj.hostAudioUrl)
         params.addProperty("host_video_url",obj.hostVideoUrl)
         params.addProperty("host_vr_url",obj.hostVrUrl)
-        val call = headerClientService.getListRestaurants(params)
+        val call = service.getListRestaurants(params)
         call.enqueue(object : Callback<LBRestaurantsListResponse> {
             override fun onResponse(
                 call: Call<LBRestaurantsListResponse>,
@@ -349,7 +349,7 @@ class LBRestaurantsViewModel : ViewModel() {
     fun getRestaurantsDelete(
         key: String
     ) {
-        val headerClientService = LBBaseRetrofitRequest.retrofitInstance().create(
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(
             LBRestaurantsService::class.java
         )
         val params = JsonObject()
@@ -358,7 +358,7 @@ class LBRestaurantsViewModel : ViewModel() {
             "lb_api_restaurants_delete"
         )
         params.addProperty("code", key)
-        val call = headerClientService.getListRestaurants(params)
+        val call = service.getListRestaurants(params)
         call.enqueue(object : Callback<LBRestaurantsListResponse> {
             override fun onResponse(
                 call: Call<LBRestaurantsListResponse>,
@@ -387,7 +387,7 @@ class LBRestaurantsViewModel : ViewModel() {
     fun getListRestaurantsViewSelectByRegionCode(
         context: Context,regionCode: String
     ) {
-        val headerClientService = LBBaseRetrofitRequest.retrofitInstance().create(
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(
             LBRestaurantsService::class.java
         )
         val params = JsonObject()
@@ -397,7 +397,7 @@ class LBRestaurantsViewModel : ViewModel() {
         )
         params.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         params.addProperty("region_code", regionCode)
-        val call = headerClientService.getListRestaurants(params)
+        val call = service.getListRestaurants(params)
         call.enqueue(object : Callback<LBRestaurantsListResponse> {
             override fun onResponse(
                 call: Call<LBRestaurantsListResponse>,
@@ -423,7 +423,7 @@ class LBRestaurantsViewModel : ViewModel() {
     fun getListRestaurantsViewSelectByRegionCodeAndCategory(
         context: Context,regionCode: String,category: String
     ) {
-        val headerClientService = LBBaseRetrofitRequest.retrofitInstance().create(
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(
             LBRestaurantsService::class.java
         )
         val params = JsonObject()
@@ -434,7 +434,7 @@ class LBRestaurantsViewModel : ViewModel() {
         params.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         params.addProperty("region_code", regionCode)
         params.addProperty("category", category)
-        val call = headerClientService.getListRestaurants(params)
+        val call = service.getListRestaurants(params)
         call.enqueue(object : Callback<LBRestaurantsListResponse> {
             override fun onResponse(
                 call: Call<LBRestaurantsListResponse>,
@@ -463,7 +463,7 @@ class LBRestaurantsViewModel : ViewModel() {
     fun getListRestaurantsViewSelectByRegionCodeAndCategoryAndNumberList(
         context: Context,regionCode: String,category: String,numberList: Int
     ) {
-        val headerClientService = LBBaseRetrofitRequest.retrofitInstance().create(
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(
             LBRestaurantsService::class.java
         )
         val params = JsonObject()
@@ -474,7 +474,7 @@ class LBRestaurantsViewModel : ViewModel() {
         params.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         params.addProperty("region_code", regionCode)
         params.addProperty("category", category)
-        val call = headerClientService.getListRestaurants(params)
+        val call = service.getListRestaurants(params)
         call.enqueue(object : Callback<LBRestaurantsListResponse> {
             override fun onResponse(
                 call: Call<LBRestaurantsListResponse>,
@@ -514,7 +514,7 @@ class LBRestaurantsViewModel : ViewModel() {
     fun getListRestaurantsViewSelectByCuisineCode(
         context: Context,cuisineCode: String
     ) {
-        val headerClientService = LBBaseRetrofitRequest.retrofitInstance().create(
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(
             LBRestaurantsService::class.java
         )
         val params = JsonObject()
@@ -524,7 +524,7 @@ class LBRestaurantsViewModel : ViewModel() {
         )
         params.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         params.addProperty("cuisine_code", cuisineCode)
-        val call = headerClientService.getListRestaurants(params)
+        val call = service.getListRestaurants(params)
         call.enqueue(object : Callback<LBRestaurantsListResponse> {
             override fun onResponse(
                 call: Call<LBRestaurantsListResponse>,
@@ -551,7 +551,7 @@ class LBRestaurantsViewModel : ViewModel() {
     fun getListRestaurantsViewSelectByPrimaryKey(
         context: Context,key: String
     ) {
-        val headerClientService = LBBaseRetrofitRequest.retrofitInstance().create(
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(
             LBRestaurantsService::class.java
         )
         val params = JsonObject()
@@ -561,7 +561,7 @@ class LBRestaurantsViewModel : ViewModel() {
         )
         params.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         params.addProperty("code", key)
-        val call = headerClientService.getListRestaurants(params)
+        val call = service.getListRestaurants(params)
         call.enqueue(object : Callback<LBRestaurantsListResponse> {
             override fun onResponse(
                 call: Call<LBRestaurantsListResponse>,

@@ -57,7 +57,7 @@ class LBTripsViewModel : ViewModel() {
     fun getListTripsSelectAll(context: Context) {
         // A new service proxy is created on every call from the shared Retrofit instance. Enqueued
         // callbacks keep references to this view model until they complete.
-        val jsonService = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
 
         val jsonParams = JsonObject()
         jsonParams.addProperty("api", "lb_api_trips_select_all")
@@ -67,7 +67,7 @@ class LBTripsViewModel : ViewModel() {
 
         // All operations, including insert, update and delete, go through the same getListTrips
         // endpoint. The server picks the action from the "api" property in the JSON body.
-        val call = jsonService.getListTrips(jsonParams)
+        val call = service.getListTrips(jsonParams)
 
         // enqueue runs the request off the main thread. postValue is used because Retrofit may
         // deliver the callback on a background thread, and postValue is safe to call from any
@@ -98,14 +98,14 @@ class LBTripsViewModel : ViewModel() {
     //region lb_trips_select_by_region_code
 
     fun getListTripsSelectByRegionCode(context: Context, regionCode: String) {
-        val jsonService = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
 
         val jsonParams = JsonObject()
         jsonParams.addProperty("api", "lb_api_trips_select_by_region_code")
         jsonParams.addProperty("language_code", LBCommonUtil.mInstance.myLanguageCode(context))
         jsonParams.addProperty("region_code", regionCode)
 
-        val call = jsonService.getListTrips(jsonParams)
+        val call = service.getListTrips(jsonParams)
 
         call.enqueue(object : Callback<LBTripsListResponse> {
             override fun onResponse(call: Call<LBTripsListResponse>, response: Response<LBTripsListResponse>) {
@@ -123,7 +123,7 @@ class LBTripsViewModel : ViewModel() {
 
     //region lb_trips_select_by_primary_key
     fun getListTripsSelectByPrimaryKey(context: Context, key: String) {
-        val jsonService = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
 
         val jsonParams = JsonObject()
         jsonParams.addProperty("api", "lb_api_trips_select_by_primary_key")
@@ -132,7 +132,7 @@ class LBTripsViewModel : ViewModel() {
         // for the trip code.
         jsonParams.addProperty("code", key)
 
-        val call = jsonService.getListTrips(jsonParams)
+        val call = service.getListTrips(jsonParams)
 
         call.enqueue(object : Callback<LBTripsListResponse> {
             override fun onResponse(call: Call<LBTripsListResponse>, response: Response<LBTripsListResponse>) {
@@ -150,7 +150,7 @@ class LBTripsViewModel : ViewModel() {
 
     //region lb_trips_insert
     fun getTripsInsert(context: Context, obj: LBTripsResponse) {
-        val jsonService = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
 
         val jsonParams = JsonObject()
         // Every field of obj is sent, including the display names and the dates. The api value
@@ -196,7 +196,7 @@ class LBTripsViewModel : ViewModel() {
         jsonParams.addProperty("host_video_url", obj.hostVideoUrl)
         jsonParams.addProperty("host_vr_url", obj.hostVrUrl)
 
-        val call = jsonService.getListTrips(jsonParams)
+        val call = service.getListTrips(jsonParams)
 
         call.enqueue(object : Callback<LBTripsListResponse> {
             override fun onResponse(call: Call<LBTripsListResponse>, response: Response<LBTripsListResponse>) {
@@ -218,7 +218,7 @@ class LBTripsViewModel : ViewModel() {
 
     //region lb_trips_update
     fun getTripsUpdate(context: Context, obj: LBTripsResponse) {
-        val jsonService = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
 
         val jsonParams = JsonObject()
         // The payload matches the insert payload field for field. Only the api value differs, and
@@ -264,7 +264,7 @@ class LBTripsViewModel : ViewModel() {
         jsonParams.addProperty("host_video_url", obj.hostVideoUrl)
         jsonParams.addProperty("host_vr_url", obj.hostVrUrl)
 
-        val call = jsonService.getListTrips(jsonParams)
+        val call = service.getListTrips(jsonParams)
 
         call.enqueue(object : Callback<LBTripsListResponse> {
             override fun onResponse(call: Call<LBTripsListResponse>, response: Response<LBTripsListResponse>) {
@@ -284,14 +284,14 @@ class LBTripsViewModel : ViewModel() {
 
     //region lb_trips_delete
     fun getTripsDelete(key: String ) {
-        val jsonService = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
 
         val jsonParams = JsonObject()
         // A delete request carries only the api name and the trip code.
         jsonParams.addProperty("api", "lb_api_trips_delete")
         jsonParams.addProperty("code", key)
 
-        val call = jsonService.getListTrips(jsonParams)
+        val call = service.getListTrips(jsonParams)
 
         call.enqueue(object : Callback<LBTripsListResponse> {
             override fun onResponse(call: Call<LBTripsListResponse>, response: Response<LBTripsListResponse>) {
@@ -313,14 +313,14 @@ class LBTripsViewModel : ViewModel() {
     //region lb_trips_view_select_by_region_code
 
     fun getListTripsViewSelectByRegionCode(context: Context, regionCode: String) {
-        val jsonService = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
 
         val jsonParams = JsonObject()
         jsonParams.addProperty("api", "lb_api_trips_view_select_by_region_code")
         jsonParams.addProperty("language_code", LBCommonUtil.mInstance.myLanguageCode(context))
         jsonParams.addProperty("region_code", regionCode)
 
-        val call = jsonService.getListTrips(jsonParams)
+        val call = service.getListTrips(jsonParams)
 
         call.enqueue(object : Callback<LBTripsListResponse> {
             override fun onResponse(call: Call<LBTripsListResponse>, response: Response<LBTripsListResponse>) {
@@ -340,7 +340,7 @@ class LBTripsViewModel : ViewModel() {
 
     //region lb_trips_view_select_by_region_code_and_category
     fun getListTripsViewSelectByRegionCodeAndCategory(context: Context, regionCode: String,category: String) {
-        val jsonService = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
 
         val jsonParams = JsonObject()
         jsonParams.addProperty("api", "lb_api_trips_view_select_by_region_code_and_category")
@@ -348,7 +348,7 @@ class LBTripsViewModel : ViewModel() {
         jsonParams.addProperty("region_code", regionCode)
         jsonParams.addProperty("category", category)
 
-        val call = jsonService.getListTrips(jsonParams)
+        val call = service.getListTrips(jsonParams)
 
         call.enqueue(object : Callback<LBTripsListResponse> {
             override fun onResponse(call: Call<LBTripsListResponse>, response: Response<LBTripsListResponse>) {
@@ -367,7 +367,7 @@ class LBTripsViewModel : ViewModel() {
     //region lb_trips_view_select_by_region_code_and_category_and_number_list
     // numberList picks the live data that receives the result: 0 mList, 1 mListFirst, 2 mListSecond, 3 mListThird
     fun getListTripsViewSelectByRegionCodeAndCategoryAndNumberList(context: Context, regionCode: String,category: String,numberList:Int) {
-        val jsonService = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
 
         val jsonParams = JsonObject()
         // This sends the same api name and parameters as
@@ -378,7 +378,7 @@ class LBTripsViewModel : ViewModel() {
         jsonParams.addProperty("region_code", regionCode)
         jsonParams.addProperty("category", category)
 
-        val call = jsonService.getListTrips(jsonParams)
+        val call = service.getListTrips(jsonParams)
 
         call.enqueue(object : Callback<LBTripsListResponse> {
             // Several calls may be in flight at once, and each request publishes to its target
@@ -416,7 +416,7 @@ class LBTripsViewModel : ViewModel() {
 
     //region lb_trips_view_select_by_region_code_and_to_region_list
     fun getListTripsViewSelectByRegionCodeAndToRegionList(context: Context, regionCode: String,toRegionList: String) {
-        val jsonService = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBTripsService::class.java)
 
         val jsonParams = JsonObject()
         jsonParams.addProperty("api", "lb_api_trips_view_select_by_region_code_and_to_region_list")
@@ -424,7 +424,7 @@ class LBTripsViewModel : ViewModel() {
         jsonParams.addProperty("region_code", regionCode)
         jsonParams.addProperty("to_region_list", toRegionList)
 
-        val call = jsonService.getListTrips(jsonParams)
+        val call = service.getListTrips(jsonParams)
 
         call.enqueue(object : Callback<LBTripsListResponse> {
             override fun onResponse(call: Call<LBTripsListResponse>, response: Response<LBTripsListResponse>) {

@@ -43,11 +43,11 @@ class LBUsersQuestionsViewModel : ViewModel() {
      * server operation; the service method is the same for every request here.
      */
     fun getListUsersQuestionsSelectAll(context: Context) {
-        val request = LBBaseRetrofitRequest.retrofitInstance().create(LBUsersQuestionsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBUsersQuestionsService::class.java)
         val jsonParams = JsonObject()
         jsonParams.addProperty("api", LB_API_NAME_USERS_QUESTIONS_SELECT_ALL)
         jsonParams.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
-        val call = request.getListUsersQuestions(jsonParams)
+        val call = service.getListUsersQuestions(jsonParams)
         // enqueue runs the call off the calling thread, so this method returns before any result
         // is posted.
         call.enqueue(object : Callback<LBUsersQuestionsListResponse> {
@@ -69,12 +69,12 @@ class LBUsersQuestionsViewModel : ViewModel() {
      * Same request as select-all, plus the region code under the key "region_code".
      */
     fun getListUsersQuestionsSelectByRegionCode(context: Context, regionCode: String) {
-        val request = LBBaseRetrofitRequest.retrofitInstance().create(LBUsersQuestionsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBUsersQuestionsService::class.java)
         val jsonParams = JsonObject()
         jsonParams.addProperty("api", LB_API_NAME_USERS_QUESTIONS_SELECT_BY_REGION_CODE)
         jsonParams.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         jsonParams.addProperty(LB_API_USERS_QUESTIONS_REGION_CODE, regionCode)
-        val call = request.getListUsersQuestions(jsonParams)
+        val call = service.getListUsersQuestions(jsonParams)
         call.enqueue(object : Callback<LBUsersQuestionsListResponse> {
             override fun onResponse(call: Call<LBUsersQuestionsListResponse>, response: Response<LBUsersQuestionsListResponse>) {
                 mList.postValue(response.body() ?: return)
@@ -94,12 +94,12 @@ class LBUsersQuestionsViewModel : ViewModel() {
      * data list.
      */
     fun getListUsersQuestionsSelectByPrimaryKey(context: Context, code: String) {
-        val request = LBBaseRetrofitRequest.retrofitInstance().create(LBUsersQuestionsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBUsersQuestionsService::class.java)
         val jsonParams = JsonObject()
         jsonParams.addProperty("api", LB_API_NAME_USERS_QUESTIONS_SELECT_BY_PRIMARY_KEY)
         jsonParams.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         jsonParams.addProperty(LB_API_USERS_QUESTIONS_CODE, code)
-        val call = request.getListUsersQuestions(jsonParams)
+        val call = service.getListUsersQuestions(jsonParams)
         call.enqueue(object : Callback<LBUsersQuestionsListResponse> {
             override fun onResponse(call: Call<LBUsersQuestionsListResponse>, response: Response<LBUsersQuestionsListResponse>) {
                 mList.postValue(response.body() ?: return)
@@ -117,7 +117,7 @@ class LBUsersQuestionsViewModel : ViewModel() {
      * JsonObject stores it as JSON null, so the key is still sent.
      */
     fun getUsersQuestionsInsert(context: Context, obj: LBUsersQuestionsResponse) {
-        val request = LBBaseRetrofitRequest.retrofitInstance().create(LBUsersQuestionsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBUsersQuestionsService::class.java)
         val jsonParams = JsonObject()
         jsonParams.addProperty("api", LB_API_NAME_USERS_QUESTIONS_INSERT)
         jsonParams.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
@@ -130,7 +130,7 @@ class LBUsersQuestionsViewModel : ViewModel() {
         jsonParams.addProperty(LB_API_USERS_QUESTIONS_CREATE_DATE, obj.createDate)
         jsonParams.addProperty(LB_API_USERS_QUESTIONS_UPDATE_DATE, obj.updateDate)
         jsonParams.addProperty(LB_API_USERS_QUESTIONS_STATUS, obj.status)
-        val call = request.getListUsersQuestions(jsonParams)
+        val call = service.getListUsersQuestions(jsonParams)
         call.enqueue(object : Callback<LBUsersQuestionsListResponse> {
             override fun onResponse(call: Call<LBUsersQuestionsListResponse>, response: Response<LBUsersQuestionsListResponse>) {
                 mList.postValue(response.body() ?: return)
@@ -148,7 +148,7 @@ class LBUsersQuestionsViewModel : ViewModel() {
      * step.
      */
     fun getUsersQuestionsUpdate(context: Context, obj: LBUsersQuestionsResponse) {
-        val request = LBBaseRetrofitRequest.retrofitInstance().create(LBUsersQuestionsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBUsersQuestionsService::class.java)
         val jsonParams = JsonObject()
         jsonParams.addProperty("api", LB_API_NAME_USERS_QUESTIONS_UPDATE)
         jsonParams.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
@@ -161,7 +161,7 @@ class LBUsersQuestionsViewModel : ViewModel() {
         jsonParams.addProperty(LB_API_USERS_QUESTIONS_CREATE_DATE, obj.createDate)
         jsonParams.addProperty(LB_API_USERS_QUESTIONS_UPDATE_DATE, obj.updateDate)
         jsonParams.addProperty(LB_API_USERS_QUESTIONS_STATUS, obj.status)
-        val call = request.getListUsersQuestions(jsonParams)
+        val call = service.getListUsersQuestions(jsonParams)
         call.enqueue(object : Callback<LBUsersQuestionsListResponse> {
             override fun onResponse(call: Call<LBUsersQuestionsListResponse>, response: Response<LBUsersQuestionsListResponse>) {
                 mList.postValue(response.body() ?: return)
@@ -178,11 +178,11 @@ class LBUsersQuestionsViewModel : ViewModel() {
      * This is the only request without a Context, and it sends no "language_code".
      */
     fun getUsersQuestionsDelete(code: String) {
-        val request = LBBaseRetrofitRequest.retrofitInstance().create(LBUsersQuestionsService::class.java)
+        val service = LBBaseRetrofitRequest.retrofitInstance().create(LBUsersQuestionsService::class.java)
         val jsonParams = JsonObject()
         jsonParams.addProperty("api", LB_API_NAME_USERS_QUESTIONS_DELETE)
         jsonParams.addProperty(LB_API_USERS_QUESTIONS_CODE, code)
-        val call = request.getListUsersQuestions(jsonParams)
+        val call = service.getListUsersQuestions(jsonParams)
         call.enqueue(object : Callback<LBUsersQuestionsListResponse> {
             override fun onResponse(call: Call<LBUsersQuestionsListResponse>, response: Response<LBUsersQuestionsListResponse>) {
                 mList.postValue(response.body() ?: return)
