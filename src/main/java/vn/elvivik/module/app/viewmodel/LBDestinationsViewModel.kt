@@ -65,11 +65,11 @@ public class LBDestinationsViewModel : ViewModel() {
         // The language code is read again on every call, so a language change takes effect on the
         // next request without rebuilding this ViewModel.
         jsonObject.addProperty("language_code", LBCommonUtil.mInstance.myLanguageCode(context))
-        val callServe: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
+        val call: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
 
         // enqueue returns at once. onResponse runs later for any HTTP reply, including error
         // status codes. onFailure runs only when no reply arrives or it cannot be read.
-        callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
+        call.enqueue(object : Callback<LBDestinationsListResponse?> {
             override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
                 // postValue can be called from any thread. If several values are posted before the
                 // main thread handles them, observers get only the latest.
@@ -95,9 +95,9 @@ public class LBDestinationsViewModel : ViewModel() {
         jsonObject.addProperty("api", "lb_api_destinations_select_by_region_code")
         jsonObject.addProperty("language_code", LBCommonUtil.mInstance.myLanguageCode(context))
         jsonObject.addProperty("region_code", regionCode)
-        val callServe: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
+        val call: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
 
-        callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
+        call.enqueue(object : Callback<LBDestinationsListResponse?> {
             override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
                 mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_destinations_select_by_region_code:" + response.body()!!.data.size + "row " +response.body()!!.data)
@@ -120,9 +120,9 @@ public class LBDestinationsViewModel : ViewModel() {
         jsonObject.addProperty("api", "lb_api_destinations_view_select_by_region_code")
         jsonObject.addProperty("language_code", LBCommonUtil.mInstance.myLanguageCode(context))
         jsonObject.addProperty("region_code", regionCode)
-        val callServe: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
+        val call: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
 
-        callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
+        call.enqueue(object : Callback<LBDestinationsListResponse?> {
             override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
                 mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_destinations_view_select_by_region_code:" + response.body()!!.data.size + "row " +response.body()!!.data)
@@ -146,9 +146,9 @@ public class LBDestinationsViewModel : ViewModel() {
         jsonObject.addProperty("language_code", LBCommonUtil.mInstance.myLanguageCode(context))
         jsonObject.addProperty("region_code", regionCode)
         jsonObject.addProperty("category", category)
-        val callServe: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
+        val call: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
 
-        callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
+        call.enqueue(object : Callback<LBDestinationsListResponse?> {
             override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
                 mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_destinations_view_select_by_region_code_and_category:" + response.body()!!.data.size + "row " +response.body()!!.data)
@@ -176,11 +176,11 @@ public class LBDestinationsViewModel : ViewModel() {
         jsonObject.addProperty("language_code", LBCommonUtil.mInstance.myLanguageCode(context))
         jsonObject.addProperty("region_code", regionCode)
         jsonObject.addProperty("category", category)
-        val callServe: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
+        val call: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
 
         // numberList is captured by the callback. Calls with different numbers can run at the same
         // time, and each reply lands in its own LiveData.
-        callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
+        call.enqueue(object : Callback<LBDestinationsListResponse?> {
             override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
                 // numberList picks which LiveData receives the result
                 if (response.body() == null) return
@@ -211,9 +211,9 @@ public class LBDestinationsViewModel : ViewModel() {
         jsonObject.addProperty("api", "lb_api_destinations_select_by_primary_key")
         jsonObject.addProperty("language_code", LBCommonUtil.mInstance.myLanguageCode(context))
         jsonObject.addProperty("code", key)
-        val callServe: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
+        val call: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
 
-        callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
+        call.enqueue(object : Callback<LBDestinationsListResponse?> {
             override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
                 mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_destinations_select_by_primary_key:"
@@ -331,9 +331,9 @@ public class LBDestinationsViewModel : ViewModel() {
         jsonObject.addProperty("host_vr_url", obj.hostVrUrl )
 
         // Insert goes through the same endpoint as the reads. Only the "api" value tells it apart.
-        val callServe: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
+        val call: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
 
-        callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
+        call.enqueue(object : Callback<LBDestinationsListResponse?> {
             override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
                 mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_destinations_insert:"
@@ -443,9 +443,9 @@ fun getDestinationsUpdate(context: Context, obj : LBDestinationsResponse) {
     jsonObject.addProperty("host_video_url", obj.hostVideoUrl )
 
     jsonObject.addProperty("host_vr_url", obj.hostVrUrl )
-    val callServe: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
+    val call: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
 
-    callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
+    call.enqueue(object : Callback<LBDestinationsListResponse?> {
         override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
             mList.postValue(response.body() ?: return)
             Log.e("Response", "lb_api_destinations_update:"
@@ -468,9 +468,9 @@ fun getDestinationsUpdate(context: Context, obj : LBDestinationsResponse) {
         val jsonObject = JsonObject()
         jsonObject.addProperty("api", "lb_api_destinations_delete")
         jsonObject.addProperty("code", key)
-        val callServe: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
+        val call: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
 
-        callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
+        call.enqueue(object : Callback<LBDestinationsListResponse?> {
             override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
                 mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_destinations_delete:"
@@ -494,9 +494,9 @@ fun getDestinationsUpdate(context: Context, obj : LBDestinationsResponse) {
         jsonObject.addProperty("api", "lb_api_destinations_view_select_by_primary_key")
         jsonObject.addProperty("language_code", LBCommonUtil.mInstance.myLanguageCode(context))
         jsonObject.addProperty("code", key)
-        val callServe: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
+        val call: Call<LBDestinationsListResponse> = service.getListDestinations(jsonObject)
 
-        callServe.enqueue(object : Callback<LBDestinationsListResponse?> {
+        call.enqueue(object : Callback<LBDestinationsListResponse?> {
             override fun onResponse(call: Call<LBDestinationsListResponse?>, response: Response<LBDestinationsListResponse?>) {
                 mList.postValue(response.body() ?: return)
                 Log.e("Response", "lb_api_destinations_view_select_by_primary_key:"

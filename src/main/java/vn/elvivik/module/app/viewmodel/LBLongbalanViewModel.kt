@@ -48,8 +48,8 @@ class LBLongbalanViewModel: ViewModel() {
         jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
         // enqueue runs asynchronously and the method returns at once. Results arrive only through
         // the LiveData.
-        val callI = service.getListLongbalan(jsonObject)
-        callI.enqueue(object : Callback<LBLongbalanListResponse> {
+        val call = service.getListLongbalan(jsonObject)
+        call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
                 // postValue may be called from any thread. If several posts arrive before the main
                 // thread runs, observers see only the last one.
@@ -78,8 +78,8 @@ class LBLongbalanViewModel: ViewModel() {
         // parentCode is sent as given. An empty string is passed through unchanged.
         jsonObject.addProperty("parent_code", parentCode)
 
-        val callI = service.getListLongbalan(jsonObject)
-        callI.enqueue(object : Callback<LBLongbalanListResponse> {
+        val call = service.getListLongbalan(jsonObject)
+        call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
@@ -103,8 +103,8 @@ class LBLongbalanViewModel: ViewModel() {
         // like the other lookups.
         jsonObject.addProperty("code", key)
 
-        val callI = service.getListLongbalan(jsonObject)
-        callI.enqueue(object : Callback<LBLongbalanListResponse> {
+        val call = service.getListLongbalan(jsonObject)
+        call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
@@ -146,8 +146,8 @@ class LBLongbalanViewModel: ViewModel() {
         jsonObject.addProperty("parent_name", obj.parentName)
         jsonObject.addProperty("host_icon_url", obj.hostIconUrl)
 
-        val callI = service.getListLongbalan(jsonObject)
-        callI.enqueue(object : Callback<LBLongbalanListResponse> {
+        val call = service.getListLongbalan(jsonObject)
+        call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
@@ -182,8 +182,8 @@ class LBLongbalanViewModel: ViewModel() {
         jsonObject.addProperty("parent_name", obj.parentName)
         jsonObject.addProperty("host_icon_url", obj.hostIconUrl)
 
-        val callI = service.getListLongbalan(jsonObject)
-        callI.enqueue(object : Callback<LBLongbalanListResponse> {
+        val call = service.getListLongbalan(jsonObject)
+        call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
@@ -208,8 +208,8 @@ class LBLongbalanViewModel: ViewModel() {
         jsonObject.addProperty("api", "lb_api_longbalan_delete")
         jsonObject.addProperty("code", key)
 
-        val callI = service.getListLongbalan(jsonObject)
-        callI.enqueue(object : Callback<LBLongbalanListResponse> {
+        val call = service.getListLongbalan(jsonObject)
+        call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
                 // The server's reply to a delete also goes to mList, so observers of the list
                 // receive it as a new value.
@@ -236,8 +236,8 @@ class LBLongbalanViewModel: ViewModel() {
         jsonObject.addProperty("region_code", regionCode)
         jsonObject.addProperty("longbalan_code", longbalanCode)
 
-        val callI = service.getListLongbalan(jsonObject)
-        callI.enqueue(object : Callback<LBLongbalanListResponse> {
+        val call = service.getListLongbalan(jsonObject)
+        call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
@@ -262,8 +262,8 @@ class LBLongbalanViewModel: ViewModel() {
         jsonObject.addProperty("region_code", regionCode)
         jsonObject.addProperty("longbalan_code", longbalanCode)
 
-        val callI = service.getListLongbalan(jsonObject)
-        callI.enqueue(object : Callback<LBLongbalanListResponse> {
+        val call = service.getListLongbalan(jsonObject)
+        call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
                 // This reply is posted without logging.
                 mList.postValue(response.body() ?: return)
@@ -291,8 +291,8 @@ class LBLongbalanViewModel: ViewModel() {
         jsonObject.addProperty("region_code", regionCode)
         jsonObject.addProperty("longbalan_code", groupCode)
 
-        val callI = service.getListLongbalan(jsonObject)
-        callI.enqueue(object : Callback<LBLongbalanListResponse> {
+        val call = service.getListLongbalan(jsonObject)
+        call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
                 // Posts to mListNonData rather than mList, which keeps group observers apart from
                 // list observers.
@@ -317,8 +317,8 @@ class LBLongbalanViewModel: ViewModel() {
         jsonObject.addProperty("place_type",placeType )
         jsonObject.addProperty("place_code", placeCode)
 
-        val callI = service.getListLongbalan(jsonObject)
-        callI.enqueue(object : Callback<LBLongbalanListResponse> {
+        val call = service.getListLongbalan(jsonObject)
+        call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)

@@ -50,8 +50,8 @@ class LBNotificationsViewModel : ViewModel() {
 
         // Insert, update, delete and all the selects go through getListNotifications, so they all
         // return the list response type.
-        val callLBNotificationsService = service.getListNotifications(jsonObject)
-        callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
+        val call = service.getListNotifications(jsonObject)
+        call.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
                 // postValue is used because Retrofit callbacks may run off the main thread, and
                 // only the latest posted value reaches observers. A null body, as on an error
@@ -83,8 +83,8 @@ class LBNotificationsViewModel : ViewModel() {
         // sibling field of the request.
         jsonObject.addProperty(LB_API_NOTIFICATIONS_REGION_CODE, regionCode)
 
-        val callLBNotificationsService = service.getListNotifications(jsonObject)
-        callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
+        val call = service.getListNotifications(jsonObject)
+        call.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
@@ -111,8 +111,8 @@ class LBNotificationsViewModel : ViewModel() {
         // single notification.
         jsonObject.addProperty(LB_API_NOTIFICATIONS_CODE, key)
 
-        val callLBNotificationsService = service.getListNotifications(jsonObject)
-        callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
+        val call = service.getListNotifications(jsonObject)
+        call.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
@@ -150,8 +150,8 @@ class LBNotificationsViewModel : ViewModel() {
         jsonObject.addProperty(LB_API_NOTIFICATIONS_LONGBALAN_NAME, obj.longbalanName)
         jsonObject.addProperty(LB_API_NOTIFICATIONS_HOST_IMAGE_URL, obj.hostImageUrl)
 
-        val callLBNotificationsService = service.getListNotifications(jsonObject)
-        callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
+        val call = service.getListNotifications(jsonObject)
+        call.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
                 // Observers of the list also receive the insert response, and a null body posts
                 // nothing.
@@ -189,8 +189,8 @@ class LBNotificationsViewModel : ViewModel() {
         jsonObject.addProperty(LB_API_NOTIFICATIONS_LONGBALAN_NAME, obj.longbalanName)
         jsonObject.addProperty(LB_API_NOTIFICATIONS_HOST_IMAGE_URL, obj.hostImageUrl)
 
-        val callLBNotificationsService = service.getListNotifications(jsonObject)
-        callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
+        val call = service.getListNotifications(jsonObject)
+        call.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
@@ -214,8 +214,8 @@ class LBNotificationsViewModel : ViewModel() {
         jsonObject.addProperty("api", LB_API_NAME_NOTIFICATIONS_DELETE)
         jsonObject.addProperty(LB_API_NOTIFICATIONS_CODE, key)
 
-        val callLBNotificationsService = service.getListNotifications(jsonObject)
-        callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
+        val call = service.getListNotifications(jsonObject)
+        call.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
                 // The delete response replaces the observed list with whatever data the server
                 // returns.
@@ -244,8 +244,8 @@ class LBNotificationsViewModel : ViewModel() {
         jsonObject.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context = context))
         jsonObject.addProperty(LB_API_NOTIFICATIONS_REGION_CODE, regionCode)
 
-        val callLBNotificationsService = service.getListNotifications(jsonObject)
-        callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
+        val call = service.getListNotifications(jsonObject)
+        call.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
@@ -276,8 +276,8 @@ class LBNotificationsViewModel : ViewModel() {
         jsonObject.addProperty(LB_API_NOTIFICATIONS_REGION_CODE, regionCode)
         jsonObject.addProperty(LB_API_NOTIFICATIONS_LONGBALAN_CODE, longbalanCode)
 
-        val callLBNotificationsService = service.getListNotifications(jsonObject)
-        callLBNotificationsService.enqueue(object : Callback<LBNotificationsListResponse> {
+        val call = service.getListNotifications(jsonObject)
+        call.enqueue(object : Callback<LBNotificationsListResponse> {
             override fun onResponse(call: Call<LBNotificationsListResponse>, response: Response<LBNotificationsListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)

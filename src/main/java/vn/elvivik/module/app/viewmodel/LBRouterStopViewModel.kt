@@ -81,8 +81,8 @@ class LBRouterStopViewModel : ViewModel() {
         // given Context.
         params.addProperty("language_code", LBCommonUtil.getMInstance().myLanguageCode(context))
 
-        val response : Call<LBRouterStopListResponse> = myService.getListRouterStop(params)
-        response.enqueue(object : Callback<LBRouterStopListResponse> {
+        val call : Call<LBRouterStopListResponse> = myService.getListRouterStop(params)
+        call.enqueue(object : Callback<LBRouterStopListResponse> {
             override fun onResponse(
                 call: Call<LBRouterStopListResponse>,
                 response: Response<LBRouterStopListResponse>
@@ -118,8 +118,8 @@ class LBRouterStopViewModel : ViewModel() {
         // replacing it.
         params.addProperty("router_code", routerCode)
 
-        val response : Call<LBRouterStopListResponse> = myService.getListRouterStop(params)
-        response.enqueue(object : Callback<LBRouterStopListResponse> {
+        val call : Call<LBRouterStopListResponse> = myService.getListRouterStop(params)
+        call.enqueue(object : Callback<LBRouterStopListResponse> {
             override fun onResponse(
                 call: Call<LBRouterStopListResponse>,
                 response: Response<LBRouterStopListResponse>
@@ -151,8 +151,8 @@ class LBRouterStopViewModel : ViewModel() {
         // response and replaces the whole contents of mList.
         params.addProperty("code", key)
 
-        val response : Call<LBRouterStopListResponse> = myService.getListRouterStop(params)
-        response.enqueue(object : Callback<LBRouterStopListResponse> {
+        val call : Call<LBRouterStopListResponse> = myService.getListRouterStop(params)
+        call.enqueue(object : Callback<LBRouterStopListResponse> {
             override fun onResponse(
                 call: Call<LBRouterStopListResponse>,
                 response: Response<LBRouterStopListResponse>
@@ -207,8 +207,8 @@ class LBRouterStopViewModel : ViewModel() {
 
         // Insert also uses the list-shaped response. Whatever list the server returns replaces
         // mList, so a screen that shows all stops will show only that result afterwards.
-        val response : Call<LBRouterStopListResponse> = myService.getListRouterStop(params)
-        response.enqueue(object : Callback<LBRouterStopListResponse> {
+        val call : Call<LBRouterStopListResponse> = myService.getListRouterStop(params)
+        call.enqueue(object : Callback<LBRouterStopListResponse> {
             override fun onResponse(
                 call: Call<LBRouterStopListResponse>,
                 response: Response<LBRouterStopListResponse>
@@ -260,8 +260,8 @@ class LBRouterStopViewModel : ViewModel() {
         params.addProperty(LB_API_ROUTER_STOP_ROUTER_HOST_IMAGE_URL, obj.routerHostImageUrl)
         params.addProperty(LB_API_ROUTER_STOP_STOP_HOST_IMAGE_URL, obj.stopHostImageUrl)
 
-        val response : Call<LBRouterStopListResponse> = myService.getListRouterStop(params)
-        response.enqueue(object : Callback<LBRouterStopListResponse> {
+        val call : Call<LBRouterStopListResponse> = myService.getListRouterStop(params)
+        call.enqueue(object : Callback<LBRouterStopListResponse> {
             override fun onResponse(
                 call: Call<LBRouterStopListResponse>,
                 response: Response<LBRouterStopListResponse>
@@ -291,8 +291,8 @@ class LBRouterStopViewModel : ViewModel() {
         params.addProperty("api", LB_API_NAME_ROUTER_STOP_DELETE)
         params.addProperty("code", key)
 
-        val response : Call<LBRouterStopListResponse> = myService.getListRouterStop(params)
-        response.enqueue(object : Callback<LBRouterStopListResponse> {
+        val call : Call<LBRouterStopListResponse> = myService.getListRouterStop(params)
+        call.enqueue(object : Callback<LBRouterStopListResponse> {
             override fun onResponse(
                 call: Call<LBRouterStopListResponse>,
                 response: Response<LBRouterStopListResponse>

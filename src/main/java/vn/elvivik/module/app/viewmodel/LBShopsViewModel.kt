@@ -60,8 +60,8 @@ class LBShopsViewModel : ViewModel() {
         // The language code comes from the given Context on every call, so the server answers in
         // the app's current language. Every method here sends it except delete.
         jsonObject.addProperty("language_code", LBCommonUtil.mInstance.myLanguageCode(context))
-        val responses : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
-        responses.enqueue(object : Callback<LBShopsListResponse> {
+        val call : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
+        call.enqueue(object : Callback<LBShopsListResponse> {
             override fun onResponse(
                 call: Call<LBShopsListResponse>,
                 response: Response<LBShopsListResponse>
@@ -88,8 +88,8 @@ class LBShopsViewModel : ViewModel() {
         // The server filters on region_code. It is sent as given, with no check for an empty
         // value.
         jsonObject.addProperty("region_code", regionCode)
-        val responses : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
-        responses.enqueue(object : Callback<LBShopsListResponse> {
+        val call : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
+        call.enqueue(object : Callback<LBShopsListResponse> {
             override fun onResponse(
                 call: Call<LBShopsListResponse>,
                 response: Response<LBShopsListResponse>
@@ -113,8 +113,8 @@ class LBShopsViewModel : ViewModel() {
         jsonObject.addProperty("language_code", LBCommonUtil.mInstance.myLanguageCode(context))
         // "code" is the shop's primary key, and the result still comes back as a list.
         jsonObject.addProperty("code", code)
-        val responses : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
-        responses.enqueue(object : Callback<LBShopsListResponse> {
+        val call : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
+        call.enqueue(object : Callback<LBShopsListResponse> {
             override fun onResponse(
                 call: Call<LBShopsListResponse>,
                 response: Response<LBShopsListResponse>
@@ -179,8 +179,8 @@ class LBShopsViewModel : ViewModel() {
         jsonObject.addProperty("host_audio_url", obj.hostAudioUrl)
         jsonObject.addProperty("host_video_url", obj.hostVideoUrl)
         jsonObject.addProperty("host_vr_url", obj.hostVrUrl)
-        val responses : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
-        responses.enqueue(object : Callback<LBShopsListResponse> {
+        val call : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
+        call.enqueue(object : Callback<LBShopsListResponse> {
             override fun onResponse(
                 call: Call<LBShopsListResponse>,
                 response: Response<LBShopsListResponse>
@@ -247,8 +247,8 @@ class LBShopsViewModel : ViewModel() {
         jsonObject.addProperty("host_audio_url", obj.hostAudioUrl)
         jsonObject.addProperty("host_video_url", obj.hostVideoUrl)
         jsonObject.addProperty("host_vr_url", obj.hostVrUrl)
-        val responses : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
-        responses.enqueue(object : Callback<LBShopsListResponse> {
+        val call : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
+        call.enqueue(object : Callback<LBShopsListResponse> {
             override fun onResponse(
                 call: Call<LBShopsListResponse>,
                 response: Response<LBShopsListResponse>
@@ -270,8 +270,8 @@ class LBShopsViewModel : ViewModel() {
         val jsonObject = JsonObject()
         jsonObject.addProperty("api", "lb_api_shops_delete")
         jsonObject.addProperty("code", code)
-        val responses : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
-        responses.enqueue(object : Callback<LBShopsListResponse> {
+        val call : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
+        call.enqueue(object : Callback<LBShopsListResponse> {
             override fun onResponse(
                 call: Call<LBShopsListResponse>,
                 response: Response<LBShopsListResponse>
@@ -294,8 +294,8 @@ class LBShopsViewModel : ViewModel() {
         jsonObject.addProperty("api", "lb_api_shops_view_select_by_region_code")
         jsonObject.addProperty("language_code", LBCommonUtil.mInstance.myLanguageCode(context))
         jsonObject.addProperty("region_code", regionCode)
-        val responses : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
-        responses.enqueue(object : Callback<LBShopsListResponse> {
+        val call : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
+        call.enqueue(object : Callback<LBShopsListResponse> {
             override fun onResponse(
                 call: Call<LBShopsListResponse>,
                 response: Response<LBShopsListResponse>
@@ -319,8 +319,8 @@ class LBShopsViewModel : ViewModel() {
         jsonObject.addProperty("language_code", LBCommonUtil.mInstance.myLanguageCode(context))
         jsonObject.addProperty("region_code", regionCode)
         jsonObject.addProperty("category", category)
-        val responses : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
-        responses.enqueue(object : Callback<LBShopsListResponse> {
+        val call : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
+        call.enqueue(object : Callback<LBShopsListResponse> {
             override fun onResponse(
                 call: Call<LBShopsListResponse>,
                 response: Response<LBShopsListResponse>
@@ -346,8 +346,8 @@ class LBShopsViewModel : ViewModel() {
         jsonObject.addProperty("language_code", LBCommonUtil.mInstance.myLanguageCode(context))
         jsonObject.addProperty("region_code", regionCode)
         jsonObject.addProperty("category", category)
-        val responses : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
-        responses.enqueue(object : Callback<LBShopsListResponse> {
+        val call : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
+        call.enqueue(object : Callback<LBShopsListResponse> {
             override fun onResponse(
                 call: Call<LBShopsListResponse>,
                 response: Response<LBShopsListResponse>
@@ -382,8 +382,8 @@ class LBShopsViewModel : ViewModel() {
         jsonObject.addProperty("api", "lb_api_shops_view_select_by_primary_key")
         jsonObject.addProperty("language_code", LBCommonUtil.mInstance.myLanguageCode(context))
         jsonObject.addProperty("code", code)
-        val responses : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
-        responses.enqueue(object : Callback<LBShopsListResponse> {
+        val call : Call<LBShopsListResponse> = apiService.getListShops(jsonObject)
+        call.enqueue(object : Callback<LBShopsListResponse> {
             override fun onResponse(
                 call: Call<LBShopsListResponse>,
                 response: Response<LBShopsListResponse>

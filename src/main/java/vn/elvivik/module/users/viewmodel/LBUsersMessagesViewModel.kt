@@ -65,12 +65,12 @@ class LBUsersMessagesViewModel(): ViewModel() {
         // language follows the device or app setting when the request is made.
         jsonObject.addProperty("language_code", LBCommonUtil.mInstance.myLanguageCode(context))
 
-        val listUUsersMessages = mServiceApi.getListUsersMessages(jsonObject)
+        val call = mServiceApi.getListUsersMessages(jsonObject)
 
         // Retrofit's enqueue runs the request off the main thread and delivers callbacks on the
         // main thread on Android, so the result is published asynchronously and this method
         // returns before any data arrives.
-        listUUsersMessages.enqueue(object : Callback<LBUsersMessagesListResponse> {
+        call.enqueue(object : Callback<LBUsersMessagesListResponse> {
             override fun onResponse(
                 call: Call<LBUsersMessagesListResponse>,
                 response: Response<LBUsersMessagesListResponse>
@@ -102,9 +102,9 @@ class LBUsersMessagesViewModel(): ViewModel() {
         jsonObject.addProperty("language_code", LBCommonUtil.mInstance.myLanguageCode(context))
         jsonObject.addProperty("from_user_name", fromUserName)
 
-        val listUUsersMessages = mServiceApi.getListUsersMessages(jsonObject)
+        val call = mServiceApi.getListUsersMessages(jsonObject)
 
-        listUUsersMessages.enqueue(object : Callback<LBUsersMessagesListResponse> {
+        call.enqueue(object : Callback<LBUsersMessagesListResponse> {
             override fun onResponse(
                 call: Call<LBUsersMessagesListResponse>,
                 response: Response<LBUsersMessagesListResponse>
@@ -134,9 +134,9 @@ class LBUsersMessagesViewModel(): ViewModel() {
         jsonObject.addProperty("language_code", LBCommonUtil.mInstance.myLanguageCode(context))
         jsonObject.addProperty("code", code)
 
-        val listUUsersMessages = mServiceApi.getListUsersMessages(jsonObject)
+        val call = mServiceApi.getListUsersMessages(jsonObject)
 
-        listUUsersMessages.enqueue(object : Callback<LBUsersMessagesListResponse> {
+        call.enqueue(object : Callback<LBUsersMessagesListResponse> {
             override fun onResponse(
                 call: Call<LBUsersMessagesListResponse>,
                 response: Response<LBUsersMessagesListResponse>
@@ -173,9 +173,9 @@ class LBUsersMessagesViewModel(): ViewModel() {
         jsonObject.addProperty("update_date", obj.updateDate)
         jsonObject.addProperty("status", obj.status)
 
-        val usersMessagesResponse = mServiceApi.getListUsersMessages(jsonObject)
+        val call = mServiceApi.getListUsersMessages(jsonObject)
 
-        usersMessagesResponse.enqueue(object : Callback<LBUsersMessagesListResponse> {
+        call.enqueue(object : Callback<LBUsersMessagesListResponse> {
             override fun onResponse(call: Call<LBUsersMessagesListResponse>, response: Response<LBUsersMessagesListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
@@ -207,9 +207,9 @@ class LBUsersMessagesViewModel(): ViewModel() {
         jsonObject.addProperty("update_date", obj.updateDate)
         jsonObject.addProperty("status", obj.status)
 
-        val usersMessagesResponse = mServiceApi.getListUsersMessages(jsonObject)
+        val call = mServiceApi.getListUsersMessages(jsonObject)
 
-        usersMessagesResponse.enqueue(object : Callback<LBUsersMessagesListResponse> {
+        call.enqueue(object : Callback<LBUsersMessagesListResponse> {
             override fun onResponse(
                 call: Call<LBUsersMessagesListResponse>,
                 response: Response<LBUsersMessagesListResponse>
@@ -236,9 +236,9 @@ class LBUsersMessagesViewModel(): ViewModel() {
         jsonObject.addProperty("api", LB_API_NAME_USERS_MESSAGES_DELETE)
         jsonObject.addProperty("code", code)
 
-        val usersMessagesResponse = mServiceApi.getListUsersMessages(jsonObject)
+        val call = mServiceApi.getListUsersMessages(jsonObject)
 
-        usersMessagesResponse.enqueue(object : Callback<LBUsersMessagesListResponse> {
+        call.enqueue(object : Callback<LBUsersMessagesListResponse> {
             override fun onResponse(
                 call: Call<LBUsersMessagesListResponse>,
                 response: Response<LBUsersMessagesListResponse>
