@@ -30,7 +30,7 @@ class LBLongbalanViewModel: ViewModel() {
      * Separate channel used only by getListGroupViewSelectByRegionCodeAndGroupCode, so group
      * results never replace the longbalan list that mList observers are showing.
      */
-    var mListNonData: MutableLiveData<LBLongbalanListResponse> = MutableLiveData()
+    var mListGroup: MutableLiveData<LBLongbalanListResponse> = MutableLiveData()
 
     // MARK -> Get list longbalan
     fun getListLongbalanSelectAll(context: Context) {
@@ -294,9 +294,9 @@ class LBLongbalanViewModel: ViewModel() {
         val call = service.getListLongbalan(jsonObject)
         call.enqueue(object : Callback<LBLongbalanListResponse> {
             override fun onResponse(call: Call<LBLongbalanListResponse>, response: Response<LBLongbalanListResponse>) {
-                // Posts to mListNonData rather than mList, which keeps group observers apart from
+                // Posts to mListGroup rather than mList, which keeps group observers apart from
                 // list observers.
-                mListNonData.postValue(response.body() ?: return)
+                mListGroup.postValue(response.body() ?: return)
             }
             override fun onFailure(call: Call<LBLongbalanListResponse>, throwable: Throwable) {
 
@@ -339,10 +339,10 @@ class LBLongbalanViewModel: ViewModel() {
     }
 
     /**
-     * Exposes mListNonData, which only the group view lookup writes to.
+     * Exposes mListGroup, which only the group view lookup writes to.
      */
     fun getGroupListObservables(): MutableLiveData<LBLongbalanListResponse> {
-        return mListNonData
+        return mListGroup
     }
 }
 
