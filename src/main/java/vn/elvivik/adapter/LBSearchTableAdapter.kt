@@ -45,7 +45,7 @@ class LBSearchTableAdapter(
     /**
      * Holds the last filter result. It stays null until a filter runs for a filterable type.
      */
-    private var dataListFiler: ArrayList<*>? = null
+    private var dataListFiltered: ArrayList<*>? = null
     private val mContext: Context
     /**
      * The type key: "des", "home", "res", "shop", "cuisine", "router", "stop", "utility",
@@ -72,7 +72,7 @@ class LBSearchTableAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        val dataList = dataListFiler ?: this.dataList
+        val dataList = dataListFiltered ?: this.dataList
         // typeObj picks both the row class and which fields fill the three text views. Each branch
         // casts every element to that one response class, so dataList must hold only that class,
         // or the cast throws ClassCastException.
@@ -205,7 +205,7 @@ class LBSearchTableAdapter(
      * The count comes from the last filter result, or from the full dataList before any filter.
      */
     override fun getItemCount(): Int {
-        return (dataListFiler ?: dataList).size
+        return (dataListFiltered ?: dataList).size
     }
 
     override fun getFilter(): Filter {
@@ -226,7 +226,7 @@ class LBSearchTableAdapter(
                 val filterResults = FilterResults()
                 if (typeObj == "noti") {
                     if (charString.isNullOrEmpty()) {
-                        dataListFiler = dataList
+                        dataListFiltered = dataList
                     } else {
                         // Matching rows keep their original relative order. No match gives an
                         // empty list, not null.
@@ -241,13 +241,13 @@ class LBSearchTableAdapter(
                                 }
                             }
                         }
-                        dataListFiler = filteredList
+                        dataListFiltered = filteredList
                     }
-                    filterResults.values = dataListFiler
+                    filterResults.values = dataListFiltered
                 }
                 if (typeObj == "des") {
                     if (charString.isNullOrEmpty()) {
-                        dataListFiler = dataList
+                        dataListFiltered = dataList
                     } else {
                         val filteredList = ArrayList<Any>()
                         for (row in dataList) {
@@ -258,13 +258,13 @@ class LBSearchTableAdapter(
                                 }
                             }
                         }
-                        dataListFiler = filteredList
+                        dataListFiltered = filteredList
                     }
-                    filterResults.values = dataListFiler
+                    filterResults.values = dataListFiltered
                 }
                 if (typeObj == "region") {
                     if (charString.isNullOrEmpty()) {
-                        dataListFiler = dataList
+                        dataListFiltered = dataList
                     } else {
                         val filteredList = ArrayList<Any>()
                         for (row in dataList) {
@@ -275,9 +275,9 @@ class LBSearchTableAdapter(
                                 }
                             }
                         }
-                        dataListFiler = filteredList
+                        dataListFiltered = filteredList
                     }
-                    filterResults.values = dataListFiler
+                    filterResults.values = dataListFiltered
                 }
                 return filterResults
             }
@@ -288,17 +288,17 @@ class LBSearchTableAdapter(
              */
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
                 if (typeObj == "noti") {
-                    dataListFiler = filterResults.values as ArrayList<*>
+                    dataListFiltered = filterResults.values as ArrayList<*>
                     // This refreshes every visible row because the result list can change
                     // arbitrarily.
                     notifyDataSetChanged()
                 }
                 if (typeObj == "des") {
-                    dataListFiler = filterResults.values as ArrayList<*>
+                    dataListFiltered = filterResults.values as ArrayList<*>
                     notifyDataSetChanged()
                 }
                 if (typeObj == "region") {
-                    dataListFiler = filterResults.values as ArrayList<*>
+                    dataListFiltered = filterResults.values as ArrayList<*>
                     notifyDataSetChanged()
                 }
             }
