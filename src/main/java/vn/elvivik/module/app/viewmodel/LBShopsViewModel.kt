@@ -403,7 +403,7 @@ class LBShopsViewModel : ViewModel() {
      * Builds the cache file name for one region code: "HN" gives "Shops_HN.json". The code is
      * placed into the name as given, so an empty code yields "Shops_.json".
      */
-    fun generateNameFileRegionPIGH(code: String): String{
+    fun generateNameFileRegion(code: String): String{
         return "Shops_${code}.json"
     }
 }

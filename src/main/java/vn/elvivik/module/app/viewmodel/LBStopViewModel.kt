@@ -576,7 +576,7 @@ class LBStopViewModel : ViewModel() {
      * Builds the stop cache name for a region code: "HN" gives "Stop_HN.json". The prefix differs
      * from the shop file, so both caches for one region can exist side by side.
      */
-    fun generateNameFileRegionPIGH(code: String): String{
+    fun generateNameFileRegion(code: String): String{
         return "Stop_$code.json"
     }
 }
