@@ -1,7 +1,6 @@
 package vn.elvivik.common
 
 import android.content.Intent
-import android.os.Parcelable
 import android.speech.tts.TextToSpeech
 import android.text.style.URLSpan
 import android.view.View
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextToSpeech
 import vn.elvivik.LBTestSupport
 import vn.elvivik.R
-import vn.elvivik.base.LBBaseFragment
 import vn.elvivik.module.app.response.LBDestinationsParcelable
 import vn.elvivik.module.app.response.LBDestinationsResponse
 import vn.elvivik.module.app.viewmodel.LBDestinationsViewModel
@@ -113,7 +111,7 @@ class LBCommonScreensTest {
         model.getListDestinationsViewSelectByPrimaryKey(RuntimeEnvironment.getApplication(), "hoan-kiem-lake")
         LBTestSupport.waitUntil("destination") { model.mList.value != null }
         val row: LBDestinationsResponse = model.mList.value!!.data.first()
-        start("LBDestinationsDetailFragment", "destinations" to row.convertParcelable(row) as Parcelable)
+        start("LBDestinationsDetailFragment", "destinations" to row.convertParcelable(row))
         return waitFor()
     }
 
@@ -281,7 +279,7 @@ class LBCommonScreensTest {
 
     @Test
     fun youtubePlaysTheVideoOfALink() {
-        (openDestination() as LBBaseFragment).moduleVideoYoutube(" Hoan Kiem Lake ", "https://www.youtube.com/watch?v=abcdefghijk")
+        openDestination().moduleVideoYoutube(" Hoan Kiem Lake ", "https://www.youtube.com/watch?v=abcdefghijk")
         val web = waitFor<LBCommonYoutubeFragment>().find<WebView>(R.id.webView)
         assertEquals("https://www.youtube.com/embed/abcdefghijk", shadowOf(web).lastLoadedUrl)
     }

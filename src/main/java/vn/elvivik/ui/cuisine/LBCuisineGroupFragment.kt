@@ -2,7 +2,6 @@ package vn.elvivik.ui.cuisine
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -222,9 +221,9 @@ class LBCuisineGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClick
             val obj = objResponse.convertParcelable(objResponse)
 
             val intent = Intent(context, LBCuisineDetailFragment::class.java)
-            // The cast picks the Parcelable overload of putExtra so the detail screen can read it
+            // obj's type picks the Parcelable overload of putExtra so the detail screen can read it
             // back under the "cuisine" key.
-            intent.putExtra("cuisine", obj as Parcelable)
+            intent.putExtra("cuisine", obj)
             replaceFragmentAddToBackStackWithIntent(LBCuisineDetailFragment(), "LBCuisineDetailFragment", intent)
         }
     }

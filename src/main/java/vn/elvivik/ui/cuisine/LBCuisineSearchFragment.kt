@@ -3,7 +3,6 @@ package vn.elvivik.ui.cuisine
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -180,7 +179,7 @@ class LBCuisineSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemCli
         val obj: LBCuisineParcelable = objResponse.convertParcelable(objResponse)
         val intent = Intent(context, LBCuisineDetailFragment::class.java)
         // The detail screen reads the item under the key "cuisine".
-        intent.putExtra("cuisine", obj as Parcelable)
+        intent.putExtra("cuisine", obj)
         replaceFragmentAddToBackStackWithIntent(LBCuisineDetailFragment(),"LBCuisineDetailFragment", intent)
     }
 

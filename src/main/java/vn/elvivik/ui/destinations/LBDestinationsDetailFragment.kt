@@ -329,7 +329,7 @@ class LBDestinationsDetailFragment : LBBaseFragment(),
 
         showAroundButton = view.findViewById<View>(R.id.showAroundButton) as Button
 
-        nearFirstView = view.findViewById<View>(R.id.nearFirstView) as View
+        nearFirstView = view.findViewById<View>(R.id.nearFirstView)
         nearFirstViewAllButton =
             view.findViewById<View>(R.id.nearFirstViewAllButton) as Button
         nearFirstCaptionButton =
@@ -339,7 +339,7 @@ class LBDestinationsDetailFragment : LBBaseFragment(),
         nearFirstRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
-        nearSecondView = view.findViewById<View>(R.id.nearSecondView) as View
+        nearSecondView = view.findViewById<View>(R.id.nearSecondView)
         nearSecondViewAllButton =
             view.findViewById<View>(R.id.nearSecondViewAllButton) as Button
         nearSecondCaptionButton =
@@ -349,7 +349,7 @@ class LBDestinationsDetailFragment : LBBaseFragment(),
         nearSecondRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
-        nearThirdView = view.findViewById<View>(R.id.nearThirdView) as View
+        nearThirdView = view.findViewById<View>(R.id.nearThirdView)
         nearThirdViewAllButton =
             view.findViewById<View>(R.id.nearThirdViewAllButton) as Button
         nearThirdCaptionButton =
@@ -359,7 +359,7 @@ class LBDestinationsDetailFragment : LBBaseFragment(),
         nearThirdRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
-        nearFourView = view.findViewById<View>(R.id.nearFourView) as View
+        nearFourView = view.findViewById<View>(R.id.nearFourView)
         nearFourViewAllButton =
             view.findViewById<View>(R.id.nearFourViewAllButton) as Button
         nearFourCaptionButton =
@@ -369,7 +369,7 @@ class LBDestinationsDetailFragment : LBBaseFragment(),
         nearFourRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
-        nearFiveView = view.findViewById<View>(R.id.nearFiveView) as View
+        nearFiveView = view.findViewById<View>(R.id.nearFiveView)
         nearFiveViewAllButton =
             view.findViewById<View>(R.id.nearFiveViewAllButton) as Button
         nearFiveCaptionButton =

@@ -3,7 +3,6 @@ package vn.elvivik.ui.destinations
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -291,7 +290,7 @@ class LBDestinationsGroupFragment : LBBaseFragment(), LBTableAdapter.OnItemClick
             val objResponse = listData!![positionClicked] as LBDestinationsResponse
             val obj = objResponse.convertParcelable(objResponse)
             val intent = Intent(context, LBDestinationsDetailFragment::class.java)
-            intent.putExtra("destinations", obj as Parcelable)
+            intent.putExtra("destinations", obj)
             replaceFragmentAddToBackStackWithIntent(
                 LBDestinationsDetailFragment(),
                 "LBDestinationsDetailFragment",

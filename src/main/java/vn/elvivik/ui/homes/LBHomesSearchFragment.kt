@@ -3,7 +3,6 @@ package vn.elvivik.ui.homes
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -220,7 +219,7 @@ class LBHomesSearchFragment
         val objResponse = dataList!![positionClicked] as LBHomesResponse
         val obj = objResponse.convertParcelable(objResponse)
         val intent = Intent(context, LBHomesDetailFragment::class.java)
-        intent.putExtra("homes", obj as Parcelable)
+        intent.putExtra("homes", obj)
         replaceFragmentAddToBackStackWithIntent(LBHomesDetailFragment(), "LBHomesDetailFragment", intent)
     }
 

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.speech.tts.TextToSpeech
 import android.text.Html
 import android.view.LayoutInflater
@@ -1195,7 +1194,7 @@ class LBRestaurantsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItem
             val obj = objResponse.convertParcelable(objResponse)
 
             val intent = Intent(context, LBDestinationsDetailFragment::class.java)
-            intent.putExtra("destinations", obj as Parcelable)
+            intent.putExtra("destinations", obj)
             replaceFragmentAddToBackStackWithIntent(
                 LBDestinationsDetailFragment(),
                 "LBDestinationsDetailFragment",
@@ -1209,7 +1208,7 @@ class LBRestaurantsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItem
 
             val intent =
                 Intent(context, LBStopDetailFragment::class.java)
-            intent.putExtra("stop", obj as Parcelable)
+            intent.putExtra("stop", obj)
             replaceFragmentAddToBackStackWithIntent(
                 LBStopDetailFragment(),
                 "LBStopDetailFragment",
@@ -1226,7 +1225,7 @@ class LBRestaurantsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItem
 
             val intent =
                 Intent(context, LBRestaurantsDetailFragment::class.java)
-            intent.putExtra("restaurants", obj as Parcelable)
+            intent.putExtra("restaurants", obj)
             replaceFragmentAddToBackStackWithIntent(
                 LBRestaurantsDetailFragment(),
                 "LBRestaurantsDetailFragment",
@@ -1239,7 +1238,7 @@ class LBRestaurantsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItem
             val obj = objResponse.convertParcelable(objResponse)
 
             val intent = Intent(context, LBHomesDetailFragment::class.java)
-            intent.putExtra("homes", obj as Parcelable)
+            intent.putExtra("homes", obj)
             replaceFragmentAddToBackStackWithIntent(
                 LBHomesDetailFragment(),
                 "LBHomesDetailFragment", intent
@@ -1251,7 +1250,7 @@ class LBRestaurantsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItem
             val obj = objResponse.convertParcelable(objResponse)
 
             val intent = Intent(context, LBShopsDetailFragment::class.java)
-            intent.putExtra("shops", obj as Parcelable)
+            intent.putExtra("shops", obj)
             replaceFragmentAddToBackStackWithIntent(
                 LBShopsDetailFragment(),
                 "LBShopsDetailFragment",

@@ -23,7 +23,6 @@ import vn.elvivik.adapter.LBCollectionAdapter
 import vn.elvivik.base.LBBaseFragment
 import vn.elvivik.module.app.response.LBRouterParcelable
 import vn.elvivik.module.app.response.LBRouterResponse
-import vn.elvivik.module.app.response.LBStopParcelable
 import vn.elvivik.module.app.response.LBStopResponse
 import vn.elvivik.module.app.viewmodel.LBStopViewModel
 import vn.elvivik.module.system.response.LBSystemAccessResponse
@@ -301,7 +300,7 @@ class LBRouterDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClick
 
             // Truyền kiểu dữ liệu phù hợp vào phương thức
             val intent = Intent(context, LBStopDetailFragment::class.java).apply {
-                putExtra("stop", objWrapper as LBStopParcelable)
+                putExtra("stop", objWrapper)
             }
             replaceFragmentAddToBackStackWithIntent(LBStopDetailFragment(), "LBStopDetailFragment", intent)
         }

@@ -2,7 +2,6 @@ package vn.elvivik.ui.router
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -226,8 +225,8 @@ class LBRouterGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
             val obj: LBRouterParcelable = objResponse.convertParcelable(objResponse)
 
             val intent = Intent(context, LBRouterDetailFragment::class.java)
-            // The cast makes putExtra take the Parcelable overload for the detail screen.
-            intent.putExtra("router", obj as Parcelable)
+            // obj's type makes putExtra take the Parcelable overload for the detail screen.
+            intent.putExtra("router", obj)
             replaceFragmentAddToBackStackWithIntent(LBRouterDetailFragment(), "LBRouterDetailFragment", intent)
         }
     }

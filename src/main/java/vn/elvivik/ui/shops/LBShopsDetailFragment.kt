@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.speech.tts.TextToSpeech
 import android.text.Html
 import android.view.LayoutInflater
@@ -929,7 +928,7 @@ class LBShopsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
             val objResponse = dataList!![positionClicked] as LBDestinationsResponse
             val obj = objResponse.convertParcelable(objResponse)
             val intent = Intent(context, LBDestinationsDetailFragment::class.java)
-            intent.putExtra("destinations", obj as Parcelable)
+            intent.putExtra("destinations", obj)
             replaceFragmentAddToBackStackWithIntent(LBDestinationsDetailFragment(), "LBDestinationsDetailFragment", intent)
         }
 
@@ -937,7 +936,7 @@ class LBShopsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
             val objResponse = dataList!![positionClicked] as LBStopResponse
             val obj = objResponse.convertParcelable(objResponse)
             val intent = Intent(context, LBStopDetailFragment::class.java)
-            intent.putExtra("stop", obj as Parcelable)
+            intent.putExtra("stop", obj)
             replaceFragmentAddToBackStackWithIntent(LBStopDetailFragment(), "LBStopDetailFragment", intent)
         }
 
@@ -945,7 +944,7 @@ class LBShopsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
             val objResponse = dataList!![positionClicked] as LBRestaurantsResponse
             val obj = objResponse.convertParcelable(objResponse)
             val intent = Intent(context, LBRestaurantsDetailFragment::class.java)
-            intent.putExtra("restaurants", obj as Parcelable)
+            intent.putExtra("restaurants", obj)
             replaceFragmentAddToBackStackWithIntent(LBRestaurantsDetailFragment(), "LBRestaurantsDetailFragment", intent)
         }
 
@@ -953,7 +952,7 @@ class LBShopsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
             val objResponse = dataList!![positionClicked] as LBHomesResponse
             val obj = objResponse.convertParcelable(objResponse)
             val intent = Intent(context, LBHomesDetailFragment::class.java)
-            intent.putExtra("homes", obj as Parcelable)
+            intent.putExtra("homes", obj)
             replaceFragmentAddToBackStackWithIntent(LBHomesDetailFragment(), "LBHomesDetailFragment", intent)
         }
 
@@ -962,7 +961,7 @@ class LBShopsDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickL
             val objResponse = dataList!![positionClicked] as LBShopsResponse
             val obj = objResponse.convertParcelable(objResponse)
             val intent = Intent(context, LBShopsDetailFragment::class.java)
-            intent.putExtra("shops", obj as Parcelable)
+            intent.putExtra("shops", obj)
             replaceFragmentAddToBackStackWithIntent(LBShopsDetailFragment(), "LBShopsDetailFragment", intent)
         }
     }

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.speech.tts.TextToSpeech
 import android.text.Html
 import android.view.LayoutInflater
@@ -1022,7 +1021,7 @@ class LBStopDetailFragment :
             val objResponse = dataList!![positionClicked] as LBDestinationsResponse
             val obj = objResponse.convertParcelable(objResponse)
             val intent = Intent(context, LBDestinationsDetailFragment::class.java)
-            intent.putExtra("destinations", obj as Parcelable?)
+            intent.putExtra("destinations", obj)
 
             this.replaceFragmentAddToBackStackWithIntent(LBDestinationsDetailFragment(),"LBDestinationsDetailFragment", intent)
         }
@@ -1034,7 +1033,7 @@ class LBStopDetailFragment :
             val intent = Intent(context, LBStopDetailFragment::class.java)
             // Opening a nearby stop pushes a new instance of this fragment onto the back stack,
             // with the same "stop" key it reads in initState.
-            intent.putExtra("stop", obj as Parcelable?)
+            intent.putExtra("stop", obj)
 
             this.replaceFragmentAddToBackStackWithIntent(LBStopDetailFragment(),"LBStopDetailFragment", intent)
         }
@@ -1043,7 +1042,7 @@ class LBStopDetailFragment :
             val objResponse = dataList!![positionClicked] as LBRestaurantsResponse
             val obj = objResponse.convertParcelable(objResponse)
             val intent = Intent(context, LBRestaurantsDetailFragment::class.java)
-            intent.putExtra("restaurants", obj as Parcelable?)
+            intent.putExtra("restaurants", obj)
 
             this.replaceFragmentAddToBackStackWithIntent(LBRestaurantsDetailFragment(),"LBRestaurantsDetailFragment", intent)
         }
@@ -1052,7 +1051,7 @@ class LBStopDetailFragment :
             val objResponse = dataList!![positionClicked] as LBHomesResponse
             val obj = objResponse.convertParcelable(objResponse)
             val intent = Intent(context, LBHomesDetailFragment::class.java)
-            intent.putExtra("homes", obj as Parcelable?)
+            intent.putExtra("homes", obj)
 
             this.replaceFragmentAddToBackStackWithIntent(LBHomesDetailFragment(),"LBHomesDetailFragment", intent)
         }
@@ -1061,7 +1060,7 @@ class LBStopDetailFragment :
             val objResponse = dataList!![positionClicked] as LBShopsResponse
             val obj = objResponse.convertParcelable(objResponse)
             val intent = Intent(context, LBShopsDetailFragment::class.java)
-            intent.putExtra("shops", obj as Parcelable?)
+            intent.putExtra("shops", obj)
 
             this.replaceFragmentAddToBackStackWithIntent(LBShopsDetailFragment(),"LBShopsDetailFragment", intent)
         }

@@ -207,7 +207,7 @@ class LBTabTopInWorldFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClic
         regionsViewModel.mListViewSelectByPrimaryKey.removeObservers(viewLifecycleOwner)
         regionsViewModel.mListViewSelectByPrimaryKey.observe(viewLifecycleOwner, Observer { obj ->
             if (obj.data != null) {
-                model= obj.data[0] as LBRegionsResponse
+                model= obj.data[0]
                 initStateView()
             }
         })
@@ -247,7 +247,7 @@ class LBTabTopInWorldFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClic
         regionsViewModel.mListViewSelectByListRegionCode.removeObservers(viewLifecycleOwner)
         regionsViewModel.mListViewSelectByListRegionCode.observe(viewLifecycleOwner, Observer { obj ->
             if (obj.data != null) {
-                dataListFirst = obj.data as ArrayList<LBRegionsResponse>
+                dataListFirst = obj.data
                 bindingDataFirstRecyclerView(dataListFirst)
             }
         })

@@ -2,7 +2,6 @@ package vn.elvivik.ui.top
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -214,9 +213,9 @@ class LBTabTripsFragment : LBBaseFragment(),
             val objResponse: LBTripsResponse = listData!![positionClicked] as LBTripsResponse
             val obj: LBTripsParcelable = objResponse.convertParcelable(objResponse);
             val intent: Intent = Intent(context, LBFragmentActivity::class.java)
-            // The cast selects the Parcelable overload of putExtra, so the receiving screen reads
+            // obj's type selects the Parcelable overload of putExtra, so the receiving screen reads
             // it back under the key "trips".
-            intent.putExtra("trips", obj as Parcelable)
+            intent.putExtra("trips", obj)
             intent.putExtra("DF_NAME_FRAGMENT", "LBTripsDetailFragment")
             startActivity(intent)
         }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -463,7 +462,7 @@ class LBCommonMapGroupFragment : LBBaseFragment(), OnMapReadyCallback,
                     // fragment-replace helper together with a new detail fragment, not started as
                     // an activity.
                     val intent = Intent(context, LBDestinationsDetailFragment::class.java)
-                    intent.putExtra("destinations",obj as Parcelable)
+                    intent.putExtra("destinations",obj)
 
                     replaceFragmentAddToBackStackWithIntent(
                         LBDestinationsDetailFragment(),

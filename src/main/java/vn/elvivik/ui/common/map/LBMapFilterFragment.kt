@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -506,7 +505,7 @@ class LBMapFilterFragment : LBBaseFragment(), OnMapReadyCallback, OnMarkerClickL
                 val objResponse = marker.tag as LBDestinationsResponse
                 val obj = objResponse.convertParcelable(objResponse)
                 val intent = Intent(context, LBDestinationsDetailFragment::class.java)
-                intent.putExtra("destinations", obj as Parcelable)
+                intent.putExtra("destinations", obj)
                 // The Intent only carries the parcel of extras to the detail fragment; no activity
                 // is started.
                 replaceFragmentAddToBackStackWithIntent(LBDestinationsDetailFragment(), "LBDestinationsDetailFragment",intent)
@@ -516,7 +515,7 @@ class LBMapFilterFragment : LBBaseFragment(), OnMapReadyCallback, OnMarkerClickL
                 val objResponse = marker.tag as LBHomesResponse
                 val obj = objResponse.convertParcelable(objResponse)
                 val intent = Intent(context, LBHomesDetailFragment::class.java)
-                intent.putExtra("homes", obj as Parcelable)
+                intent.putExtra("homes", obj)
                 replaceFragmentAddToBackStackWithIntent(LBHomesDetailFragment(), "LBHomesDetailFragment",intent)
                 showAlertMessage(objResponse.name!!)
             }
@@ -524,7 +523,7 @@ class LBMapFilterFragment : LBBaseFragment(), OnMapReadyCallback, OnMarkerClickL
                 val objResponse = marker.tag as LBShopsResponse
                 val obj = objResponse.convertParcelable(objResponse)
                 val intent = Intent(context, LBShopsDetailFragment::class.java)
-                intent.putExtra("shops", obj as Parcelable)
+                intent.putExtra("shops", obj)
                 replaceFragmentAddToBackStackWithIntent(LBShopsDetailFragment(), "LBShopsDetailFragment",intent)
                 showAlertMessage(objResponse.name!!)
             }
@@ -532,7 +531,7 @@ class LBMapFilterFragment : LBBaseFragment(), OnMapReadyCallback, OnMarkerClickL
                 val objResponse = marker.tag as LBRestaurantsResponse
                 val obj = objResponse.convertParcelable(objResponse)
                 val intent = Intent(context, LBRestaurantsDetailFragment::class.java)
-                intent.putExtra("restaurants", obj as Parcelable)
+                intent.putExtra("restaurants", obj)
                 replaceFragmentAddToBackStackWithIntent(LBRestaurantsDetailFragment(), "LBRestaurantsDetailFragment",intent)
                 showAlertMessage(objResponse.name!!)
             }
@@ -540,7 +539,7 @@ class LBMapFilterFragment : LBBaseFragment(), OnMapReadyCallback, OnMarkerClickL
                 val objResponse = marker.tag as LBRestaurantsResponse
                 val obj = objResponse.convertParcelable(objResponse)
                 val intent = Intent(context, LBRestaurantsDetailFragment::class.java)
-                intent.putExtra("restaurants", obj as Parcelable)
+                intent.putExtra("restaurants", obj)
                 replaceFragmentAddToBackStackWithIntent(LBRestaurantsDetailFragment(), "LBRestaurantsDetailFragment",intent)
                 showAlertMessage(objResponse.name!!)
             }
@@ -548,7 +547,7 @@ class LBMapFilterFragment : LBBaseFragment(), OnMapReadyCallback, OnMarkerClickL
                 val objResponse = marker.tag as LBStopResponse
                 val obj = objResponse.convertParcelable(objResponse)
                 val intent = Intent(context, LBStopDetailFragment::class.java)
-                intent.putExtra("stop", obj as Parcelable)
+                intent.putExtra("stop", obj)
                 replaceFragmentAddToBackStackWithIntent(LBStopDetailFragment(), "LBStopDetailFragment",intent)
                 showAlertMessage(objResponse.name!!)
             }
@@ -558,7 +557,7 @@ class LBMapFilterFragment : LBBaseFragment(), OnMapReadyCallback, OnMarkerClickL
                     val objResponse = marker.tag as LBRegionsResponse
                     val objParcelable = objResponse.convertParcelable(objResponse)
                     val bundle = Bundle()
-                    bundle.putParcelable("regions", objParcelable as Parcelable)
+                    bundle.putParcelable("regions", objParcelable)
                     val fragmentManager = parentFragmentManager
                     // Hands the chosen region to whichever fragment registered this request key,
                     // then closes the map.

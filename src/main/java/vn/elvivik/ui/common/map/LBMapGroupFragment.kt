@@ -119,13 +119,13 @@ class LBMapGroupFragment : LBBaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
             if (listData.size > 0){
                 // indexSelected comes from onMenuClick and is not range-checked here, so a list
                 // shorter than indexSelected + 1 throws.
-                val objSelected = listData[indexSelected] as LBLongbalanResponse
+                val objSelected = listData[indexSelected]
                 groupCode = objSelected.code!!
                 getListDestinationsViewSelectByGroupCode(objSelected.code!!)
             }
             menuAdapter.setOnItemClick { pos, _ ->
                 onMenuClick(pos)
-                val objMenuClicked = dataListGroup[pos] as LBLongbalanResponse
+                val objMenuClicked = dataListGroup[pos]
                 groupCode = objMenuClicked.code!!
                 getListDestinationsViewSelectByGroupCode(objMenuClicked.code!!)
             }
