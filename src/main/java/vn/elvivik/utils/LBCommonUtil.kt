@@ -172,8 +172,7 @@ class LBCommonUtil {
         val mInstance = LBCommonUtil()
 
         fun getMInstance(): LBCommonUtil {
-            var instance = mInstance
-            return instance
+            return mInstance
         }
 
         /**
@@ -196,8 +195,7 @@ class LBCommonUtil {
         fun convertDpToInt(context: Context?, numberValue: Float): Int {
             // The result is truncated, not rounded: 1.5 dp at density 1.5 gives 2.25 px, which
             // becomes 2.
-            val res = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, numberValue, context!!.resources.displayMetrics).toInt()
-            return res
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, numberValue, context!!.resources.displayMetrics).toInt()
         }
 
         fun getRegionsLocation(context: Context?): LatLng {
@@ -245,9 +243,7 @@ class LBCommonUtil {
             val regionLocation: LatLng = LBCommonUtil.getRegionsLocation(context)
             val myLocation: LatLng = LBCommonUtil.getMyLocation(context)
 
-            val distanceFromRegionToMyLocation = LBLocationsUtil.calculateDistanceByLocation(regionLocation, myLocation) / 1000
-
-            return distanceFromRegionToMyLocation
+            return LBLocationsUtil.calculateDistanceByLocation(regionLocation, myLocation) / 1000
         }
 
         fun getRegionName(context: Context?): String {

@@ -277,8 +277,7 @@ class LBCuisineDetailFragment : LBBaseFragment(), LBTableAdapter.OnItemClickList
                     dataListRestaurants = it.data
                     // The map button is shown only when there are restaurants to plot, and hidden
                     // together with the list otherwise.
-                    val isCheck = dataListRestaurants.isNotEmpty()
-                    if (isCheck) {
+                    if (dataListRestaurants.isNotEmpty()) {
                         tableRecyclerView.visibility = View.VISIBLE
                         mapFloatingActionButton.visibility = View.VISIBLE
                         bindingDataToRecyclerView(dataListRestaurants)

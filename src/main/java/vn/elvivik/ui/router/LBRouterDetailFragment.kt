@@ -261,10 +261,9 @@ class LBRouterDetailFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClick
                 // same list.
                 dataList = it.data
 
-                val coundData = dataList.isNotEmpty()
                 // With stops, the carousel replaces the top image; with none, the image is shown
                 // and reloaded.
-                if (coundData) {
+                if (dataList.isNotEmpty()) {
                     topImageView.visibility = View.GONE
                     carouselRecyclerView.visibility = View.VISIBLE
 

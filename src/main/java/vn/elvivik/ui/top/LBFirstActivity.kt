@@ -115,8 +115,7 @@ class LBFirstActivity : LBBaseActivity(){
           val ins: InputStream = con.getInputStream()
           // The "\\A" delimiter matches only at the start of input, so next() returns the whole
           // response body as one token, which is the bare address text.
-          val s: String = Scanner(ins, "UTF-8").useDelimiter("\\A").next()
-          ipConfig = s
+          ipConfig = Scanner(ins, "UTF-8").useDelimiter("\\A").next()
           ins.close()
           LBCommonUtil.getMInstance().savePrefContent(this@LBFirstActivity, "DF_IP", ipConfig)
         } catch (e: Exception) {

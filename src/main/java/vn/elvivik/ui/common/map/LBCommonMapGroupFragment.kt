@@ -421,9 +421,7 @@ class LBCommonMapGroupFragment : LBBaseFragment(), OnMapReadyCallback,
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
 
-        val checkPermisionLocation = LBCommonUtil.checkPermisionLocation(requireActivity())
-
-        if (checkPermisionLocation) {
+        if (LBCommonUtil.checkPermisionLocation(requireActivity())) {
             if (ActivityCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.ACCESS_FINE_LOCATION

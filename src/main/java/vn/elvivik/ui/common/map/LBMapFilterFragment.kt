@@ -229,8 +229,7 @@ class LBMapFilterFragment : LBBaseFragment(), OnMapReadyCallback, OnMarkerClickL
             val listToRegionList   = obj.toRegionList!!.split(",")
             if (listToRegionList.isNotEmpty()){
                 listToRegionList.forEach { objRegion ->
-                    val isExitsRegion = listRegion.contains(objRegion)
-                    if (!isExitsRegion){
+                    if (!listRegion.contains(objRegion)){
                         listRegion.add(objRegion)
                     }
                 }
@@ -479,8 +478,7 @@ class LBMapFilterFragment : LBBaseFragment(), OnMapReadyCallback, OnMarkerClickL
         mMap = googleMap
         // Loading starts once mMap is set, because each reply adds its markers to mMap.
         initData()
-        val checkPermisionLocation  = LBCommonUtil.checkPermisionLocation(requireActivity())
-        if (checkPermisionLocation){
+        if (LBCommonUtil.checkPermisionLocation(requireActivity())){
             // If the helper reports the permission as granted but neither location permission is
             // held, this returns early. That skips the city marker, the listeners and the location
             // client setup.

@@ -196,8 +196,7 @@ class LBMapGroupFragment : LBBaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
 
-        val checkPermisionLocation = LBCommonUtil.checkPermisionLocation(requireActivity())
-        if (checkPermisionLocation) {
+        if (LBCommonUtil.checkPermisionLocation(requireActivity())) {
             val permissionLocation = android.Manifest.permission.ACCESS_FINE_LOCATION
             val permissionLocationCoarse = android.Manifest.permission.ACCESS_COARSE_LOCATION
             // Returning here also skips the main marker, camera move and all listeners, leaving a
