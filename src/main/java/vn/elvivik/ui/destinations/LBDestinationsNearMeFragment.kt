@@ -237,7 +237,7 @@ class LBDestinationsNearMeFragment : LBBaseFragment(),
         grantResults: IntArray
     ) {
         when (requestCode) {
-            44 -> {
+            LBCommonUtil.PERMISSION_ID -> {
 
                 if (grantResults.isNotEmpty()) {
                     val locationPermission = grantResults[0]
