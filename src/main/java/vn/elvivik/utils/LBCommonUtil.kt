@@ -64,15 +64,15 @@ class LBCommonUtil {
         // Unlike myRegionNote, the key is not checked first. An absent note reads as "" and gives
         // false.
         val regionNote = LBCommonUtil.getMInstance().getPrefContent(context, "DF_REGION_NOTE").toString()
-        val is1 = regionNote.contains("des")
-        val is2 = regionNote.contains("shop")
-        val is3 = regionNote.contains("res")
-        val is4 = regionNote.contains("home")
-        val is5 = regionNote.contains("stop")
+        val hasDes = regionNote.contains("des")
+        val hasShop = regionNote.contains("shop")
+        val hasRes = regionNote.contains("res")
+        val hasHome = regionNote.contains("home")
+        val hasStop = regionNote.contains("stop")
 
         // True only when the note contains all five words. The match is on substrings, so
         // "restaurant" satisfies "res".
-        return is1 && is2 && is3 && is4 && is5
+        return hasDes && hasShop && hasRes && hasHome && hasStop
     }
 
     fun getContextStringByKey(context: Context?, key: String): String {
