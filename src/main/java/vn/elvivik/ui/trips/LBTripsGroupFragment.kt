@@ -2,7 +2,6 @@ package vn.elvivik.ui.trips
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -211,9 +210,9 @@ class LBTripsGroupFragment : LBBaseFragment(),
             val objResponse = listData!![positionClicked] as LBTripsResponse
             val obj = objResponse.convertParcelable(objResponse)
             val intent = Intent(context, LBTripsDetailFragment::class.java)
-            // The cast to Parcelable? selects the Parcelable overload of putExtra; the detail
+            // obj's type selects the Parcelable overload of putExtra; the detail
             // screen reads it under the "trips" key.
-            intent.putExtra("trips", obj as Parcelable?)
+            intent.putExtra("trips", obj)
             replaceFragmentAddToBackStackWithIntent(LBTripsDetailFragment(), "LBTripsDetailFragment", intent)
         }
     }

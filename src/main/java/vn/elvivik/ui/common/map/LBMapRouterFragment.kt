@@ -251,8 +251,7 @@ class LBMapRouterFragment : LBBaseFragment(), OnMapReadyCallback,
     //kiểm tra quyền truy cập
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
-        val checkPermisionLocation = LBCommonUtil.checkPermisionLocation(requireActivity())
-        if (checkPermisionLocation) {
+        if (LBCommonUtil.checkPermisionLocation(requireActivity())) {
 
             if (ActivityCompat.checkSelfPermission(
                     requireContext(),
