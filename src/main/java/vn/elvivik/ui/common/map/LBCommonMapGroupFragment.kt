@@ -282,7 +282,7 @@ class LBCommonMapGroupFragment : LBBaseFragment(), OnMapReadyCallback,
     }
 
     private fun bindingDataToRecyclerView(listData: ArrayList<*>) {
-        // An empty result leaves the previous list, markers and camera position as they were.
+        // An empty result clears the previous list and its markers; the camera stays where it was.
         if (listData.isNotEmpty()) {
 
             // The items adapter receives placeType so it can bind the mixed list according to the
@@ -396,6 +396,12 @@ class LBCommonMapGroupFragment : LBBaseFragment(), OnMapReadyCallback,
 
             adapter.notifyDataSetChanged()
 
+        } else {
+            recyclerView.adapter = null
+            if (::mMap.isInitialized) {
+                mMap.clear()
+                initMainMarker()
+            }
         }
 
     }

@@ -174,6 +174,12 @@ class LBMapGroupFragment : LBBaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
                 }
             }
             adapter.notifyDataSetChanged()
+        } else {
+            recyclerView.adapter = null
+            if (::mMap.isInitialized) {
+                mMap.clear()
+                initMainMarker()
+            }
         }
     }
 
