@@ -76,13 +76,13 @@ class LBSearchRegionsByCountryCodeFragment : LBBaseFragment(), LBTableAdapter.On
         objSystemAccessResponse.longitude = myLocation.longitude.toString()
         systemAccessViewModel =
             ViewModelProvider(this).get(LBSystemAccessViewModel::class.java)
-        val previousValue = systemAccessViewModel!!.systemAccessListObservables.value
+        val previousResult = systemAccessViewModel!!.systemAccessListObservables.value
         systemAccessViewModel!!.systemAccessListObservables.removeObservers(viewLifecycleOwner)
         systemAccessViewModel!!.getSystemAccessInsert(requireContext(), objSystemAccessResponse)
         systemAccessViewModel!!.systemAccessListObservables.observe(
             viewLifecycleOwner
         ) {
-            if (it !== null && it !== previousValue) {
+            if (it !== null && it !== previousResult) {
                 // Only a non-null result from the access-log insert moves on; a null emission
                 // leaves the user on the search screen.
                 val nextFrag = LBDestinationsTopFragment()
