@@ -269,6 +269,7 @@ class LBTripsPlaceMapFragment : LBBaseFragment() , OnMapReadyCallback, GoogleMap
         // the list it was built with.
         placesAdapter = LBMapsItemAdapter(requireContext(), listPlacesInDay, "trips-place", 0)
         placesAdapter.setOnItemClick { position, _ ->
+            if (!::mMap.isInitialized) return@setOnItemClick
             val objClick : LBTripsPlaceResponse = listPlacesInDay[position]
             zoomOnMap(objClick)
         }
