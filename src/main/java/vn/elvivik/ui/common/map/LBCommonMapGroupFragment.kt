@@ -302,6 +302,7 @@ class LBCommonMapGroupFragment : LBBaseFragment(), OnMapReadyCallback,
             }
 
             adapter.setOnItemClick { post, _ ->
+                if (!::mMap.isInitialized) return@setOnItemClick
 
                 if (placeType == "des") {
                     // The element type must match placeType, or the cast throws

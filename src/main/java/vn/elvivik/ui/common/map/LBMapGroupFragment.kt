@@ -167,6 +167,7 @@ class LBMapGroupFragment : LBBaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
                 addListToMap(mMap, dataList)
             }
             adapter.setOnItemClick { pos, _ ->
+                if (!::mMap.isInitialized) return@setOnItemClick
                 if (placeType == "des") {
                     val objClick = dataList[pos] as LBDestinationsResponse
                     val placeFirst = LatLng(objClick.latitudeApple!!.toDouble(), objClick.longitudeApple!!.toDouble())
