@@ -276,15 +276,14 @@ class LBShopsGroupFragment : LBBaseFragment(), LBCollectionAdapter.OnItemClickLi
     }
 
     private fun bindingDataToTableRecyclerView(listData: ArrayList<LBShopsResponse>) {
-        // An empty result replaces the previous rows with an empty list, so a filter that
-        // matches nothing shows no shops.
+        // An empty result removes the previous adapter, so a filter that matches nothing shows
+        // no shops.
         if (listData.isNotEmpty()) {
             tableAdapter = LBTableAdapter(requireContext(), listData, "shop", this)
             tableRecyclerView.adapter = tableAdapter
             tableAdapter.notifyDataSetChanged()
         } else {
-            tableAdapter = LBTableAdapter(requireContext(), listData, "shop", this)
-            tableRecyclerView.adapter = tableAdapter
+            tableRecyclerView.adapter = null
         }
     }
 

@@ -182,11 +182,8 @@ class LBUtilitiesSearchFragment : LBBaseFragment(), LBSearchTableAdapter.OnItemC
         // registration, until this fragment's view is gone.
         viewModel.mList.observe(viewLifecycleOwner, Observer { list ->
             dataList = list.data
-            if (keyEditText.text.isEmpty()) {
-                bindingData(dataList)
-            } else {
-                bindingData(filter(keyEditText.text.toString()))
-            }
+            val keyString = keyEditText.text.toString()
+            bindingData(if (keyString.isEmpty()) dataList else filter(keyString))
         })
     }
 
