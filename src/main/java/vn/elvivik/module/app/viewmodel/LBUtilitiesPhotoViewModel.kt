@@ -123,7 +123,7 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
                 // response. The whole data list is turned into a string here, so large results
                 // make long log lines.
                 Log.e("Response",
-                        LB_API_NAME_UTILITIES_PHOTO_SELECT_ALL + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                        LB_API_NAME_UTILITIES_PHOTO_SELECT_ALL + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUtilitiesPhotoListResponse>, throwable: Throwable) {
@@ -157,7 +157,7 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
                 val body = response.body() ?: return
                 mList.postValue(body)
                 Log.e("Response",
-                        LB_API_NAME_UTILITIES_PHOTO_SELECT_BY_UTILITY_CODE + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                        LB_API_NAME_UTILITIES_PHOTO_SELECT_BY_UTILITY_CODE + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUtilitiesPhotoListResponse>, throwable: Throwable) {
@@ -192,7 +192,7 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
                 val body = response.body() ?: return
                 mList.postValue(body)
                 Log.e("Response",
-                        LB_API_NAME_UTILITIES_PHOTO_SELECT_BY_PRIMARY_KEY + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                        LB_API_NAME_UTILITIES_PHOTO_SELECT_BY_PRIMARY_KEY + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUtilitiesPhotoListResponse>, throwable: Throwable) {
@@ -313,8 +313,7 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
                 mList.postValue(body)
                 Log.e(
                         "Response",
-                        LB_API_NAME_UTILITIES_PHOTO_INSERT + ":" + response.body()!!.data.size + "row " + response
-                                .body()!!
+                        LB_API_NAME_UTILITIES_PHOTO_INSERT + ":" + body.data.size + "row " + body
                                 .data
                 )
             }
@@ -430,8 +429,7 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
                 mList.postValue(body)
                 Log.e(
                         "Response",
-                        LB_API_NAME_UTILITIES_PHOTO_UPDATE + ":" + response.body()!!.data.size + "row " + response
-                                .body()!!
+                        LB_API_NAME_UTILITIES_PHOTO_UPDATE + ":" + body.data.size + "row " + body
                                 .data
                 )
             }
@@ -467,7 +465,7 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
                 val body = response.body() ?: return
                 mList.postValue(body)
                 Log.e("Response",
-                        LB_API_NAME_UTILITIES_PHOTO_DELETE + ":" + response.body()!!.data.size + "row " + response.body()!!.data)
+                        LB_API_NAME_UTILITIES_PHOTO_DELETE + ":" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUtilitiesPhotoListResponse>, throwable: Throwable) {
@@ -506,8 +504,8 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
                 mList.postValue(body)
                 Log.e(
                         "Response",
-                        LB_API_NAME_UTILITIES_PHOTO_VIEW_SELECT_BY_UTILITY_CODE + ":" + response.body()!!.data
-                                .size + "row " + response.body()!!.data
+                        LB_API_NAME_UTILITIES_PHOTO_VIEW_SELECT_BY_UTILITY_CODE + ":" + body.data
+                                .size + "row " + body.data
                 )
             }
 
@@ -558,10 +556,9 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
                 mList.postValue(body)
                 Log.e(
                         "Response",
-                        LB_API_NAME_UTILITIES_PHOTO_VIEW_SELECT_BY_UTILITY_CODE_AND_CATEGORY + ":" + response
-                                .body()!!
+                        LB_API_NAME_UTILITIES_PHOTO_VIEW_SELECT_BY_UTILITY_CODE_AND_CATEGORY + ":" + body
                                 .data
-                                .size + "row " + response.body()!!.data
+                                .size + "row " + body.data
                 )
             }
 

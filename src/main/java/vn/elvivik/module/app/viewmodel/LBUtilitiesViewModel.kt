@@ -55,9 +55,7 @@ class LBUtilitiesViewModel : ViewModel() {
                 // body, the callback returns early and nothing is posted.
                 val body = response.body() ?: return
                 mList.postValue(body)
-                // This reads body() again rather than reusing the value posted above, so it is
-                // subject to the same null rule.
-                Log.e("Response", "lb_api_utilities_select_all:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                Log.e("Response", "lb_api_utilities_select_all:" + body.data.size + "row " + body.data)
             }
 
             // A network or parsing failure is only logged. No value is posted, so observers keep
@@ -79,7 +77,7 @@ class LBUtilitiesViewModel : ViewModel() {
             override fun onResponse(call: Call<LBUtilitiesListResponse>, response: Response<LBUtilitiesListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
-                Log.e("Response", "lb_api_utilities_select_by_region_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                Log.e("Response", "lb_api_utilities_select_by_region_code:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUtilitiesListResponse>, throwable: Throwable) {
@@ -103,7 +101,7 @@ class LBUtilitiesViewModel : ViewModel() {
             override fun onResponse(call: Call<LBUtilitiesListResponse>, response: Response<LBUtilitiesListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
-                Log.e("Response", "lb_api_utilities_select_by_primary_key:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                Log.e("Response", "lb_api_utilities_select_by_primary_key:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUtilitiesListResponse>, throwable: Throwable) {
@@ -170,7 +168,7 @@ class LBUtilitiesViewModel : ViewModel() {
             override fun onResponse(call: Call<LBUtilitiesListResponse>, response: Response<LBUtilitiesListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
-                Log.e("Response", "lb_api_utilities_insert:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                Log.e("Response", "lb_api_utilities_insert:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUtilitiesListResponse>, throwable: Throwable) {
@@ -237,7 +235,7 @@ class LBUtilitiesViewModel : ViewModel() {
             override fun onResponse(call: Call<LBUtilitiesListResponse>, response: Response<LBUtilitiesListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
-                Log.e("Response", "lb_api_utilities_update:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                Log.e("Response", "lb_api_utilities_update:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUtilitiesListResponse>, throwable: Throwable) {
@@ -262,7 +260,7 @@ class LBUtilitiesViewModel : ViewModel() {
                 // observers get whatever the server returns for a delete.
                 val body = response.body() ?: return
                 mList.postValue(body)
-                Log.e("Response", "lb_api_utilities_delete:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                Log.e("Response", "lb_api_utilities_delete:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUtilitiesListResponse>, throwable: Throwable) {
@@ -282,7 +280,7 @@ class LBUtilitiesViewModel : ViewModel() {
             override fun onResponse(call: Call<LBUtilitiesListResponse>, response: Response<LBUtilitiesListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
-                Log.e("Response", "lb_api_utilities_view_select_by_region_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                Log.e("Response", "lb_api_utilities_view_select_by_region_code:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUtilitiesListResponse>, throwable: Throwable) {
@@ -303,7 +301,7 @@ class LBUtilitiesViewModel : ViewModel() {
             override fun onResponse(call: Call<LBUtilitiesListResponse>, response: Response<LBUtilitiesListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
-                Log.e("Response", "lb_api_utilities_view_select_by_region_code_and_category:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                Log.e("Response", "lb_api_utilities_view_select_by_region_code_and_category:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUtilitiesListResponse>, throwable: Throwable) {
@@ -345,7 +343,7 @@ class LBUtilitiesViewModel : ViewModel() {
                 if (numberList == 3) {
                     mListThird.postValue(body)
                 }
-                Log.e("Response", "lb_api_utilities_view_select_by_region_code_and_category:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                Log.e("Response", "lb_api_utilities_view_select_by_region_code_and_category:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUtilitiesListResponse>, throwable: Throwable) {
@@ -369,7 +367,7 @@ class LBUtilitiesViewModel : ViewModel() {
             override fun onResponse(call: Call<LBUtilitiesListResponse>, response: Response<LBUtilitiesListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
-                Log.e("Response", "lb_api_utilities_view_select_by_region_code:" + response.body()!!.data.size + "row " + response.body()!!.data)
+                Log.e("Response", "lb_api_utilities_view_select_by_region_code:" + body.data.size + "row " + body.data)
             }
 
             override fun onFailure(call: Call<LBUtilitiesListResponse>, throwable: Throwable) {

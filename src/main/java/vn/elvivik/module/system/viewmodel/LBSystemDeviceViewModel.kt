@@ -53,7 +53,7 @@ class LBSystemDeviceViewModel : ViewModel() {
                 mList.postValue(body)
                 // Reads the body again after posting; data.size and data are logged under the api
                 // name so each log line can be matched to its request.
-                Log.e("Response", "$LB_API_NAME_SYSTEM_DEVICE_SELECT_ALL:${response.body()!!.data.size}row ${response.body()!!.data}")
+                Log.e("Response", "$LB_API_NAME_SYSTEM_DEVICE_SELECT_ALL:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBSystemDeviceListResponse>, throwable: Throwable) {
@@ -79,7 +79,7 @@ class LBSystemDeviceViewModel : ViewModel() {
             override fun onResponse(call: Call<LBSystemDeviceListResponse>, response: Response<LBSystemDeviceListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
-                Log.e("Response", "$LB_API_NAME_SYSTEM_DEVICE_SELECT_BY_DEVICE_TYPE:${response.body()!!.data.size}row ${response.body()!!.data}")
+                Log.e("Response", "$LB_API_NAME_SYSTEM_DEVICE_SELECT_BY_DEVICE_TYPE:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBSystemDeviceListResponse>, throwable: Throwable) {
@@ -106,7 +106,7 @@ class LBSystemDeviceViewModel : ViewModel() {
             override fun onResponse(call: Call<LBSystemDeviceListResponse>, response: Response<LBSystemDeviceListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
-                Log.e("Response", "$LB_API_NAME_SYSTEM_DEVICE_SELECT_BY_PRIMARY_KEY:${response.body()!!.data.size}row ${response.body()!!.data}")
+                Log.e("Response", "$LB_API_NAME_SYSTEM_DEVICE_SELECT_BY_PRIMARY_KEY:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBSystemDeviceListResponse>, throwable: Throwable) {
@@ -145,7 +145,7 @@ class LBSystemDeviceViewModel : ViewModel() {
             override fun onResponse(call: Call<LBSystemDeviceListResponse>, response: Response<LBSystemDeviceListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
-                Log.e("Response", "$LB_API_NAME_SYSTEM_DEVICE_INSERT:${response.body()!!.data.size}row ${response.body()!!.data}")
+                Log.e("Response", "$LB_API_NAME_SYSTEM_DEVICE_INSERT:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBSystemDeviceListResponse>, throwable: Throwable) {
@@ -184,7 +184,7 @@ class LBSystemDeviceViewModel : ViewModel() {
             override fun onResponse(call: Call<LBSystemDeviceListResponse>, response: Response<LBSystemDeviceListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
-                Log.e("Response", "$LB_API_NAME_SYSTEM_DEVICE_UPDATE:${response.body()!!.data.size}row ${response.body()!!.data}")
+                Log.e("Response", "$LB_API_NAME_SYSTEM_DEVICE_UPDATE:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBSystemDeviceListResponse>, throwable: Throwable) {
@@ -208,7 +208,7 @@ class LBSystemDeviceViewModel : ViewModel() {
             override fun onResponse(call: Call<LBSystemDeviceListResponse>, response: Response<LBSystemDeviceListResponse>) {
                 val body = response.body() ?: return
                 mList.postValue(body)
-                Log.e("Response", "$LB_API_NAME_SYSTEM_DEVICE_DELETE:${response.body()!!.data.size}row ${response.body()!!.data}")
+                Log.e("Response", "$LB_API_NAME_SYSTEM_DEVICE_DELETE:${body.data.size}row ${body.data}")
             }
 
             override fun onFailure(call: Call<LBSystemDeviceListResponse>, throwable: Throwable) {
