@@ -13,12 +13,14 @@ import android.widget.Toast
 import androidx.core.os.ConfigurationCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.play.core.review.ReviewManagerFactory
+import org.json.JSONObject
 import vn.elvivik.R
 import vn.elvivik.base.LBBaseFragment
 import vn.elvivik.module.system.response.LBSystemAccessResponse
 import vn.elvivik.module.system.viewmodel.LBSystemAccessViewModel
 import vn.elvivik.utils.LBCommonUtil
 import vn.elvivik.utils.LBPhoneUtil
+import java.net.URLEncoder
 
 class LBTabSettingsFragment : LBBaseFragment() {
     private lateinit var infoButton: Button
@@ -99,9 +101,9 @@ class LBTabSettingsFragment : LBBaseFragment() {
         objSystemAccessResponse.setDeviceCode(LBPhoneUtil.mInstance.getUniquePsuedoID())
         objSystemAccessResponse.setUserName(LBCommonUtil.getLoginUserName(requireContext()))
         objSystemAccessResponse.setNotifyToken(LBPhoneUtil.mInstance.getUniquePsuedoID())
-        val linkEdit="<a href ='http://admin.example:6003/admin/project/app/sampleapp/users-account/edit.aspx?id=${objSystemAccessResponse.getUserName()}'>View User Logout</a>"
+        val linkEdit="<a href ='http://admin.example:6003/admin/project/app/sampleapp/users-account/edit.aspx?id=${URLEncoder.encode(objSystemAccessResponse.getUserName(), "UTF-8")}'>View User Logout</a>"
         // The logout event details travel as a JSON text in the access token field
-        objSystemAccessResponse.setAccessToken("{\"link_edit\":\"${linkEdit}\",\"action_name\":\"users_logout\",\"type\" :\"user\",\"user_name\" :\"${objSystemAccessResponse.getUserName()}\",\"region_code\":\"${regionCode} \",\"ip\":\"${LBCommonUtil.getIp(requireContext())}\",\"language_code\":\"${languageCode}\",\"app_id\":\"${LBCommonUtil.getAppId(requireContext())}\",\"app_version\":${LBPhoneUtil.mInstance.getVersionNumber(requireContext())},\"device_name\":\"${LBPhoneUtil.mInstance.getDeviceName()}\",\"device_type\":\"${LBPhoneUtil.mInstance.getDeviceType(requireContext())}\",\"port\":6003}")
+        objSystemAccessResponse.setAccessToken("{\"link_edit\":\"${linkEdit}\",\"action_name\":\"users_logout\",\"type\" :\"user\",\"user_name\" :${JSONObject.quote(objSystemAccessResponse.getUserName())},\"region_code\":\"${regionCode} \",\"ip\":\"${LBCommonUtil.getIp(requireContext())}\",\"language_code\":\"${languageCode}\",\"app_id\":\"${LBCommonUtil.getAppId(requireContext())}\",\"app_version\":${LBPhoneUtil.mInstance.getVersionNumber(requireContext())},\"device_name\":\"${LBPhoneUtil.mInstance.getDeviceName()}\",\"device_type\":\"${LBPhoneUtil.mInstance.getDeviceType(requireContext())}\",\"port\":6003}")
         objSystemAccessResponse.setLatitude(myLocation.latitude.toString())
         objSystemAccessResponse.setLongitude(myLocation.longitude.toString())
         systemAccessViewModel = ViewModelProvider(this).get(LBSystemAccessViewModel::class.java)

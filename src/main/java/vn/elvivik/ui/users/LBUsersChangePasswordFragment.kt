@@ -8,6 +8,7 @@ import android.widget.Button
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
+import org.json.JSONObject
 import vn.elvivik.R
 import vn.elvivik.base.LBBaseFragment
 import vn.elvivik.module.system.response.LBSystemAccessResponse
@@ -16,6 +17,7 @@ import vn.elvivik.module.users.response.LBUsersAccountResponse
 import vn.elvivik.module.users.viewmodel.LBUsersAccountViewModel
 import vn.elvivik.utils.LBCommonUtil
 import vn.elvivik.utils.LBPhoneUtil
+import java.net.URLEncoder
 
 class LBUsersChangePasswordFragment : LBBaseFragment() {
 
@@ -118,8 +120,8 @@ class LBUsersChangePasswordFragment : LBBaseFragment() {
         objSystemAccessResponse.userName = LBCommonUtil.getLoginUserName(requireContext())
         objSystemAccessResponse.notifyToken = LBPhoneUtil.getMInstance().uniquePsuedoID
 
-        val link = "<a href ='http://admin.example:6003/admin/project/app/sample/users-account/edit.aspx?id=${objSystemAccessResponse.userName}'>View Users Change Password</a>"
-        objSystemAccessResponse.accessToken = "{\"link_edit\":\"$link\",\"action_name\":\"users_change_password\",\"type\" :\"user\",\"user_name\" :\"${objSystemAccessResponse.userName}\",\"region_code\":\"${regionCode} \",\"ip\":\"${LBCommonUtil.getIp(
+        val link = "<a href ='http://admin.example:6003/admin/project/app/sample/users-account/edit.aspx?id=${URLEncoder.encode(objSystemAccessResponse.userName, "UTF-8")}'>View Users Change Password</a>"
+        objSystemAccessResponse.accessToken = "{\"link_edit\":\"$link\",\"action_name\":\"users_change_password\",\"type\" :\"user\",\"user_name\" :${JSONObject.quote(objSystemAccessResponse.userName)},\"region_code\":\"${regionCode} \",\"ip\":\"${LBCommonUtil.getIp(
             requireContext()
         )}\",\"language_code\":\"${languageCode}\",\"app_id\":\"${LBCommonUtil.getAppId(
             requireContext()

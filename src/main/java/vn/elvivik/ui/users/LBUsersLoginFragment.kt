@@ -10,7 +10,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.textfield.TextInputEditText
+import org.json.JSONObject
 import java.net.URL
+import java.net.URLEncoder
 import java.util.ArrayList
 import java.util.Scanner
 import vn.elvivik.R
@@ -52,7 +54,7 @@ class LBUsersLoginFragment : LBBaseFragment() {
         objItem.deviceCode = LBPhoneUtil.mInstance.uniquePsuedoID
         objItem.userName = LBCommonUtil.getLoginUserName(requireContext())
         objItem.notifyToken = LBPhoneUtil.mInstance.uniquePsuedoID
-        objItem.accessToken = "{\"link_edit\":\"" + "<a href ='http://appstore.example:6003/admin/project/app/longbalan/users-account/edit.aspx?id=" + objItem.userName  + "'>View User Login</a>" + "\",\"action_name\":\"users_login\",\"type\" :\"user\",\"user_name\" :\"" + objItem.userName + "\"," + "\"region_code\":\"" + regionCode + " \",\"ip\":\"" + ipConfig + "\",\"language_code\":\"" + languageCode + "\",\"app_id\":\"" + LBCommonUtil.getAppId(requireContext()) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(requireContext()) +"\",\"port\":6003}"
+        objItem.accessToken = "{\"link_edit\":\"" + "<a href ='http://appstore.example:6003/admin/project/app/longbalan/users-account/edit.aspx?id=" + URLEncoder.encode(objItem.userName, "UTF-8")  + "'>View User Login</a>" + "\",\"action_name\":\"users_login\",\"type\" :\"user\",\"user_name\" :" + JSONObject.quote(objItem.userName) + "," + "\"region_code\":\"" + regionCode + " \",\"ip\":\"" + ipConfig + "\",\"language_code\":\"" + languageCode + "\",\"app_id\":\"" + LBCommonUtil.getAppId(requireContext()) + "\",\"app_version\":" + LBPhoneUtil.mInstance.getVersionNumber(requireContext()) + ",\"device_name\":\"" + LBPhoneUtil.mInstance.deviceName + "\",\"device_type\":\"" + LBPhoneUtil.mInstance.getDeviceType(requireContext()) +"\",\"port\":6003}"
         objItem.latitude = latLng.latitude.toString()
         objItem.longitude = latLng.longitude.toString()
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.textfield.TextInputEditText
+import org.json.JSONObject
 
 import vn.elvivik.R
 import vn.elvivik.base.LBBaseFragment
@@ -21,6 +22,7 @@ import vn.elvivik.module.users.response.LBUsersAccountResponse
 import vn.elvivik.module.users.viewmodel.LBUsersAccountViewModel
 import vn.elvivik.utils.LBCommonUtil
 import vn.elvivik.utils.LBPhoneUtil
+import java.net.URLEncoder
 
 class LBUsersProfileFragment : LBBaseFragment() {
 
@@ -82,14 +84,14 @@ class LBUsersProfileFragment : LBBaseFragment() {
         objSystemAccessResponse.deviceCode = LBPhoneUtil.mInstance.uniquePsuedoID
         objSystemAccessResponse.userName = LBCommonUtil.getLoginUserName(requireContext())
         objSystemAccessResponse.notifyToken = LBPhoneUtil.mInstance.uniquePsuedoID
-        val strLinkEdit = "<a href ='http://portal.example:6003/admin/project/app/sample/users-account/edit.aspx?id=" + objSystemAccessResponse.userName + "'>View Users Change Profile</a>"
-        // The JSON is built by plain concatenation with no escaping. A quote in userName, the
-        // device name or the link breaks the document. region_code gets a trailing space inside
+        val strLinkEdit = "<a href ='http://portal.example:6003/admin/project/app/sample/users-account/edit.aspx?id=" + URLEncoder.encode(objSystemAccessResponse.userName, "UTF-8") + "'>View Users Change Profile</a>"
+        // The JSON is built by plain concatenation; only userName is escaped, so a quote in the
+        // device name still breaks the document. region_code gets a trailing space inside
         // its quotes, and app_version is written unquoted, so it must render as a valid JSON
         // number.
         objSystemAccessResponse.accessToken = "{\"link_edit\":\"" + strLinkEdit + "\"," +
                 "\"action_name\":\"users_change_profile\",\"type\" :\"user\"," +
-                "\"user_name\" :\"" + objSystemAccessResponse.userName + "\"," +
+                "\"user_name\" :" + JSONObject.quote(objSystemAccessResponse.userName) + "," +
                 "\"region_code\":\"" + regionCode + " \"," +
                 "\"ip\":\"" + LBCommonUtil.getIp(requireContext()) + "\"," +
                 "\"language_code\":\"" + languageCode + "\"," +

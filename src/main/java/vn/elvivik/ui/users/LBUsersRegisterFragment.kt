@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.textfield.TextInputEditText
 
+import org.json.JSONObject
+
 import vn.elvivik.R
 import vn.elvivik.base.LBBaseFragment
 import vn.elvivik.module.system.response.LBSystemAccessResponse
@@ -19,6 +21,7 @@ import vn.elvivik.module.users.response.LBUsersAccountResponse
 import vn.elvivik.module.users.viewmodel.LBUsersAccountViewModel
 import vn.elvivik.utils.LBCommonUtil
 import vn.elvivik.utils.LBPhoneUtil
+import java.net.URLEncoder
 
 class LBUsersRegisterFragment : LBBaseFragment() {
 
@@ -48,14 +51,14 @@ class LBUsersRegisterFragment : LBBaseFragment() {
         objSystemAccessResponse.notifyToken = LBPhoneUtil.mInstance.uniquePsuedoID
 
         val ssLinkEdit =
-            "<a href ='http://admin-server.example:6003/admin/project/app/longbalan/users-account/edit.aspx?id=" + objSystemAccessResponse.userName + "'>View Users New Register</a>"
+            "<a href ='http://admin-server.example:6003/admin/project/app/longbalan/users-account/edit.aspx?id=" + URLEncoder.encode(objSystemAccessResponse.userName, "UTF-8") + "'>View Users New Register</a>"
         objSystemAccessResponse.accessToken =
             "{" +
                     "\"link_edit\":\"" + ssLinkEdit +
                     "\",\"action_name\":\"users_new_register\"" +
                     ",\"type\" :\"user\"" +
-                    ",\"user_name\" :\"" + objSystemAccessResponse.userName +
-                    "\",\"region_code\":\"" + regionCode + " " +
+                    ",\"user_name\" :" + JSONObject.quote(objSystemAccessResponse.userName) +
+                    ",\"region_code\":\"" + regionCode + " " +
                     "\",\"ip\":\"" + LBCommonUtil.getIp(requireContext()) +
                     "\",\"language_code\":\"" + languageCode +
                     "\",\"app_id\":\"" + LBCommonUtil.getAppId(requireContext()) +

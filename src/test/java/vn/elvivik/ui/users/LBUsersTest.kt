@@ -6,7 +6,9 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,11 +62,20 @@ class LBUsersTest {
         LBTestSupport.waitUntil("register screen") { fragment(login) is LBUsersRegisterFragment }
         submit(screen(login), R.id.doneButton, "newbie", "secret1", "N")
         assertTrue(ShadowToast.showedToast("Input user and password wrong"))
-        submit(screen(login), R.id.doneButton, "newbie", "secret1", "New Bie")
+        val url = System.getProperty("vn.elvivik.base.url")
+        System.setProperty("vn.elvivik.base.url", "http://localhost:1/")   // nothing listens there
+        try {
+            submit(screen(login), R.id.doneButton, "newbie", "secret1", "New Bie")
+            LBTestSupport.waitUntil("Register wrong") { ShadowToast.showedToast("Register wrong") }
+        } finally { System.setProperty("vn.elvivik.base.url", url) }
+        val name = "new\"bie<b>"   // the access record carries the quote and the markup as text
+        submit(screen(login), R.id.doneButton, name, "secret1", "New Bie")
         LBTestSupport.waitUntil("Register Done") { ShadowToast.showedToast("Register Done") }
-        assertEquals("newbie", LBCommonUtil.getLoginUserName(app))
-        assertEquals("New Bie", account("newbie").fullname)
-        assertEquals(1, logged("newbie", "users_new_register"))
+        assertEquals(name, LBCommonUtil.getLoginUserName(app))
+        assertEquals("New Bie", account(name).fullname)
+        val record = records(name, "users_new_register").single()
+        assertEquals(name, record.getString("user_name"))
+        assertFalse(record.getString("link_edit").contains("<b>"))
         val profile = open("LBUsersProfileFragment")   // the new account, with no phone or e-mail yet
         LBTestSupport.waitUntil("account shown") {
             screen(profile).findViewById<TextView>(R.id.fullNameTextInputEditText).text.toString() == "New Bie"
@@ -151,11 +162,15 @@ class LBUsersTest {
     }
 
     /** How many access records the backend holds for [user] with the action [action]. */
-    private fun logged(user: String, action: String): Int {
+    private fun logged(user: String, action: String) = records(user, action).size
+
+    /** The JSON details of those records, each naming [user]. */
+    private fun records(user: String, action: String): List<JSONObject> {
         val vm = LBSystemAccessViewModel()
         vm.getListSystemAccessSelectAll(app)
         LBTestSupport.waitUntil("access log") { vm.mList.value != null }
-        return vm.mList.value!!.data.count { it.userName == user && it.accessToken!!.contains("\"action_name\":\"$action\"") }
+        return vm.mList.value!!.data.filter { it.userName == user && it.accessToken!!.contains("\"action_name\":\"$action\"") }
+            .map { JSONObject(it.accessToken!!) }.onEach { assertEquals(user, it.getString("user_name")) }
     }
 
     private companion object {

@@ -175,6 +175,7 @@ class LBDestinationsSmallViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<LBDestinationsSmallListResponse>, throwable: Throwable) {
+                mList.postValue(null) // the caller learns that nothing was saved
                 Log.e("Fail", "API_NAME: LB_API_NAME_DESTINATIONS_SMALL_INSERT")
             }
         })

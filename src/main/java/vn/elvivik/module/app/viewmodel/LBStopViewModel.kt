@@ -237,6 +237,7 @@ class LBStopViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<LBStopListResponse>, throwable: Throwable) {
+                mList.postValue(null) // the caller learns that nothing was saved
                 Log.e("Fail", "API_NAME: LB_API_NAME_STOP_INSERT")
             }
         })

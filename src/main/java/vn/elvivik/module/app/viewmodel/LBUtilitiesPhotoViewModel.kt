@@ -319,6 +319,7 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<LBUtilitiesPhotoListResponse>, throwable: Throwable) {
+                mList.postValue(null) // the caller learns that nothing was saved
                 Log.e("Fail", "API_NAME: LB_API_NAME_UTILITIES_PHOTO_INSERT")
             }
         })
@@ -435,6 +436,7 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<LBUtilitiesPhotoListResponse>, throwable: Throwable) {
+                mList.postValue(null) // the caller learns that nothing was saved
                 Log.e("Fail", "API_NAME: LB_API_NAME_UTILITIES_PHOTO_UPDATE")
             }
         })
@@ -469,6 +471,7 @@ class LBUtilitiesPhotoViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<LBUtilitiesPhotoListResponse>, throwable: Throwable) {
+                mList.postValue(null) // the caller learns that nothing was saved
                 Log.e("Fail", "API_NAME: LB_API_NAME_UTILITIES_PHOTO_DELETE")
             }
         })

@@ -177,6 +177,7 @@ class LBUsersAccountViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<LBUsersAccountListResponse>, throwable: Throwable) {
+                mList.postValue(null) // the caller learns that nothing was saved
                 Log.e("Fail", "API_NAME: LB_API_NAME_USERS_ACCOUNT_INSERT")
             }
         })
@@ -256,6 +257,7 @@ class LBUsersAccountViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<LBUsersAccountListResponse>, throwable: Throwable) {
+                mList.postValue(null) // the caller learns that nothing was saved
                 Log.e("Fail", "API_NAME: LB_API_NAME_USERS_ACCOUNT_UPDATE")
             }
         })
@@ -287,6 +289,7 @@ class LBUsersAccountViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<LBUsersAccountListResponse>, throwable: Throwable) {
+                mList.postValue(null) // the caller learns that nothing was saved
                 Log.e("Fail", "API_NAME: LB_API_NAME_USERS_ACCOUNT_UPDATE_PASSWORD")
             }
         })
